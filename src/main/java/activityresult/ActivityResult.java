@@ -1,0 +1,54 @@
+package activityresult;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import runtime.NullChecks;
+
+public final class ActivityResult implements Parcelable {
+    public final Intent data;
+    public final int resultCode;
+    public static final Parcelable.Creator<ActivityResult> CREATOR = new com.google.android.material.datepicker.d_2(2);
+
+    public ActivityResult(int i, Intent intent) {
+        this.resultCode = i;
+        this.data = intent;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        String str;
+        StringBuilder sb = new StringBuilder("ActivityResult{resultCode=");
+        int i = this.resultCode;
+        if (i != -1) {
+            // -1 prints as RESULT_OK, 0 as RESULT_CANCELED, anything else as its number.
+            str = i != 0 ? String.valueOf(i) : "RESULT_CANCELED";
+        } else {
+            str = "RESULT_OK";
+        }
+        sb.append(str);
+        sb.append(", data=");
+        sb.append(this.data);
+        sb.append('}');
+        return sb.toString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        NullChecks.checkParameter(parcel, "dest");
+        parcel.writeInt(this.resultCode);
+        Intent intent = this.data;
+        // The 0/1 flag tells the reader whether an Intent follows. Its order must match the read
+        // side.
+        parcel.writeInt(intent == null ? 0 : 1);
+        if (intent != null) {
+            intent.writeToParcel(parcel, i);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.cities;
+
+import app.core.ContextHolder;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * One row of table MyList1. database is transient, so a deserialized City has it as null.
+ */
+public final class City implements Serializable {
+
+    /**
+     * Every instance gets a random id; loadAll overwrites it with the stored id.
+     */
+    public String id = UUID.randomUUID().toString();
+    public String name;
+    public double timezoneOffset;
+    public Boolean active;
+    public String countryCode;
+    public final transient ContextHolder database;
+
+    public City(String name, double timezoneOffset, String cc, ContextHolder database) {
+        this.name = name;
+        this.timezoneOffset = timezoneOffset;
+        this.active = false;
+        this.countryCode = cc;
+        this.database = database;
+    }
+
+    /**
+     * Returns an empty list when database is null. enabled is unboxed, so it must be non-null;
+     * true keeps only rows with status 'true'.
+     */
+    public static ArrayList<City> loadAll(ContextHolder database, Boolean enabled) {
+        ArrayList<City> cities = new ArrayList<>();
+        if (database != null) {
+            CityDatabaseHelper helper = new CityDatabaseHelper(database.context);
+            SQLiteDatabase sqlDatabase = helper.getReadableDatabase();
+            String query = "SELECT * FROM MyList1";
+            if (enabled) {
+                query = "SELECT * FROM MyList1 WHERE status='true'";
+            }
+            Cursor cursor = sqlDatabase.rawQuery(query, null);
+            ArrayList<Hashtable<String, String>> tableRows = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                Hashtable<String, String> hashtable = new Hashtable<>();
+                for (String columnName : cursor.getColumnNames()) {
+                    // Column names are lowercased, so the lookups below use lowercase keys
+                    // whatever the schema's casing.
+                    hashtable.put(columnName.toLowerCase(), cursor.getString(cursor.getColumnIndex(columnName)));
+                }
+                tableRows.add(hashtable);
+            }
+
+            for (Hashtable<String, String> row : tableRows) {
+                City city = new City("", 0.0, "", database);
+                city.id = row.get("id");
+                // A missing timezone throws NullPointerException; a non-numeric one throws
+                // NumberFormatException.
+                String timezone = Objects.requireNonNull(row.get("timezone"));
+                city.timezoneOffset = Double.parseDouble(timezone);
+                city.name = row.get("cityname");
+                // status must be present; active is true only for the exact string "true".
+                city.active = row.get("status").equals("true");
+                city.countryCode = row.get("counrtycode");
+                cities.add(city);
+            }
+
+        }
+
+        return cities;
+    }
+}

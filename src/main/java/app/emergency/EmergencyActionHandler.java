@@ -1,0 +1,128 @@
+package app.emergency;
+
+import android.content.Intent;
+
+import app.core.Unit;
+import app.coroutines.CoroutineRunner;
+import app.databinding.ActivityEmergencyBinding;
+import app.functions.Function1;
+import app.location.AddressLookup;
+import app.location.BaseLocationActivity;
+import app.runtime.Lambda;
+
+import com.live.streetview.map.emergency.EmergencyActivity;
+
+/**
+ * Callback for EmergencyActivity. kind selects the behaviour, and every branch returns Unit.
+ */
+public final class EmergencyActionHandler extends Lambda implements Function1 {
+    public final int kind;
+    public final EmergencyActivity activity;
+
+    public EmergencyActionHandler(EmergencyActivity emergencyActivity, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = emergencyActivity;
+    }
+
+    // Each kind handles a different callback result of EmergencyActivity
+    @Override
+    public final Object invoke(Object obj) {
+        EmergencyActivity activity = this.activity;
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            // getClass only forces a null check on the Boolean. Its value is not used, and the
+            // address is refreshed either way.
+            case 0: {
+                ((Boolean) obj).getClass();
+                int i = EmergencyActivity.DEFAULT;
+                ActivityEmergencyBinding binding = (ActivityEmergencyBinding) activity.getBinding();
+                String address = BaseLocationActivity.getAddress(activity);
+                binding.addressText.setText(address);
+                return unit;
+            }
+            // Kinds 1, 3, 6 and 7 only record the permission result in permissionPending.
+            case 1:
+                activity.permissionPending = (Boolean) obj;
+                return unit;
+            case 2:
+                if ((Boolean) obj) {
+                    // 0 is View.VISIBLE and 8 is View.GONE, so the location view shows and the
+                    // permission prompt hides.
+                    int i = EmergencyActivity.DEFAULT;
+                    ((ActivityEmergencyBinding) activity.getBinding()).locationLayout.setVisibility(0);
+                    ((ActivityEmergencyBinding) activity.getBinding()).permissionLayout.setVisibility(8);
+                    // A latitude or longitude of exactly 0.0 counts as no stored location. A real
+                    // position on the equator or prime meridian also triggers a fetch, which
+                    // reports back to kind 0.
+                    if (activity.getPreferences().getLatitude() == 0.0 || activity.getPreferences().getLongitude() == 0.0) {
+                        activity.fetchLocation(new EmergencyActionHandler(activity, 0));
+                    } else {
+                        ActivityEmergencyBinding binding = (ActivityEmergencyBinding) activity.getBinding();
+                        String address = BaseLocationActivity.getAddress(activity);
+                        binding.addressText.setText(address);
+                    }
+                } else {
+                    int i = EmergencyActivity.DEFAULT;
+                    ((ActivityEmergencyBinding) activity.getBinding()).permissionLayout.setVisibility(0);
+                    ((ActivityEmergencyBinding) activity.getBinding()).locationLayout.setVisibility(8);
+                    // On denial the prompt is shown, and the new permission result goes to kind 1.
+                    activity.requestLocationPermission(new EmergencyActionHandler(activity, 1));
+                }
+                return unit;
+            case 3:
+                activity.permissionPending = (Boolean) obj;
+                return unit;
+            case 4:
+                if ((Boolean) obj) {
+                    EmergencyActivity current = this.activity;
+                    // Kinds 4 and 5 are identical. permissionPending is cleared before the layouts
+                    // switch.
+                    current.permissionPending = false;
+                    ((ActivityEmergencyBinding) current.getBinding()).permissionLayout.setVisibility(8);
+                    ((ActivityEmergencyBinding) current.getBinding()).locationLayout.setVisibility(0);
+                    ActivityEmergencyBinding binding = (ActivityEmergencyBinding) current.getBinding();
+                    double latitude = current.getPreferences().getLatitude();
+                    double longitude = current.getPreferences().getLongitude();
+                    // runBlocking holds the calling thread until the address lookup finishes.
+                    String address = (String) CoroutineRunner.runBlocking(new AddressLookup(current, latitude, longitude, null));
+                    binding.addressText.setText(address);
+                }
+                return unit;
+            case 5:
+                if ((Boolean) obj) {
+                    EmergencyActivity current = this.activity;
+                    current.permissionPending = false;
+                    ((ActivityEmergencyBinding) current.getBinding()).permissionLayout.setVisibility(8);
+                    ((ActivityEmergencyBinding) current.getBinding()).locationLayout.setVisibility(0);
+                    ActivityEmergencyBinding binding = (ActivityEmergencyBinding) current.getBinding();
+                    double latitude = current.getPreferences().getLatitude();
+                    double longitude = current.getPreferences().getLongitude();
+                    String address = (String) CoroutineRunner.runBlocking(new AddressLookup(current, latitude, longitude, null));
+                    binding.addressText.setText(address);
+                }
+                return unit;
+            case 6:
+                activity.permissionPending = (Boolean) obj;
+                return unit;
+            case 7:
+                activity.permissionPending = (Boolean) obj;
+                return unit;
+            default:
+                // Without permission, the request is made again and reports to kind 7. With
+                // permission, the stored coordinates are shared as plain text.
+                if (!(Boolean) obj) {
+                    activity.requestLocationPermission(new EmergencyActionHandler(activity, 7));
+                } else {
+                    // Doubles are joined as latitude,longitude, so 12.5 and 77.25 give a query
+                    // ending in loc:12.5,77.25.
+                    String link = "http://maps.google.com/maps?q=loc:" + activity.getPreferences().getLatitude() + "," + activity.getPreferences().getLongitude();
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.TEXT", link);
+                    activity.getHostActivity().startActivity(Intent.createChooser(intent, "Share Location"));
+                }
+                return unit;
+        }
+    }
+}

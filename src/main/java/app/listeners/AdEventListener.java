@@ -1,0 +1,133 @@
+package app.listeners;
+
+import U2.B_2;
+
+import app.ads.AdResultHolder;
+import app.ads.ResultCallback;
+import app.delegate.TypedDelegate;
+import app.tasks.RetryLoadRunnable;
+
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.Ra;
+import com.google.android.gms.internal.ads.ar;
+import com.google.android.gms.internal.measurement.N1_2;
+import com.live.streetview.map.SplashActivity;
+
+/**
+ * The mode must match the type of callbackTarget, because every branch casts it. Mode 0 expects an
+ * AdHolder, mode 1 an AdResultHolder, and mode 2 an ar.
+ */
+public final class AdEventListener extends s2.u_2 {
+    public final int mode;
+    public final Object callbackTarget;
+
+    /**
+     * This constructor always sets mode 2, so callback must be an ar.
+     */
+    public AdEventListener(AbstractAdViewAdapter factory, E2.j_2 callback) {
+        this.mode = 2;
+        this.callbackTarget = callback;
+    }
+
+    @Override
+    public void a() {
+        if (this.mode == 1) {
+            Log.d("Ad", "Ad was clicked.");
+        }
+    }
+
+    @Override
+    public final void b() {
+        switch (this.mode) {
+            case 0:
+                Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
+                SplashActivity.proceedToNext((SplashActivity) ((AdHolder) this.callbackTarget).delegate.target);
+                break;
+            case 1:
+                Log.d("Ad", "Ad dismissed fullscreen content.");
+                // N1_2.e0 is reset to null on both dismissal and failure to show.
+                N1_2.e0 = null;
+                ResultCallback callback = (ResultCallback) ((AdResultHolder) this.callbackTarget).delegate.payload;
+                // A null callback is skipped.
+                if (callback != null) {
+                    callback.onResult();
+                }
+                break;
+            default:
+                ar wrapper = (ar) (E2.j_2) this.callbackTarget;
+                B_2.e("#008 Must be called on the main UI thread.");
+                C2.m_2.d("Adapter called onAdClosed.");
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    ((Ra) wrapper.Y).c();
+                } catch (RemoteException e) {
+                    // A RemoteException is only logged, and the event is not delivered.
+                    C2.m_2.k("#007 Could not call remote method.", e);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void d(A2.j_2 wrapperHolder) {
+        switch (this.mode) {
+            case 0:
+                TypedDelegate delegate = ((AdHolder) this.callbackTarget).delegate;
+                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String) wrapperHolder.c);
+                // new Handler() binds to the calling thread's Looper and throws if there is none.
+                // The retry runs 2000 ms later.
+                new Handler().postDelayed(new RetryLoadRunnable(17, this), 2000L);
+                break;
+            case 1:
+                Log.e("Ad", "Ad failed to show fullscreen content.");
+                N1_2.e0 = null;
+                break;
+        }
+    }
+
+    @Override
+    public void e() {
+        if (this.mode == 1) {
+            Log.d("Ad", "Ad recorded an impression.");
+        }
+    }
+
+    @Override
+    public final void g() {
+        switch (this.mode) {
+            case 0:
+                Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
+                break;
+            case 1:
+                Log.d("Ad", "Ad showed fullscreen content.");
+                break;
+            default:
+                ar wrapper = (ar) (E2.j_2) this.callbackTarget;
+                B_2.e("#008 Must be called on the main UI thread.");
+                C2.m_2.d("Adapter called onAdOpened.");
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    ((Ra) wrapper.Y).s();
+                } catch (RemoteException e) {
+                    C2.m_2.k("#007 Could not call remote method.", e);
+                }
+                break;
+        }
+    }
+
+    /**
+     * The caller's mode must match the runtime type of the target passed in.
+     */
+    public AdEventListener(s2.u_2 wrapperExpressView, int mode) {
+        this.mode = mode;
+        this.callbackTarget = wrapperExpressView;
+    }
+}

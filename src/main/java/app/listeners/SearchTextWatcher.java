@@ -1,0 +1,128 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.cities.CityAdapter;
+import app.cities.SearchFilter;
+
+import com.live.streetview.map.Activity_Street_View;
+import com.live.streetview.map.weather.SearchActivity;
+import com.live.streetview.map.weather.SearchResultAdapter;
+
+/**
+ * One watcher serves several targets and kind picks the branch. Kinds 0 and 1 act in
+ * afterTextChanged; kind 2 and any higher value act in onTextChanged.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final int kind;
+    public final Object target;
+
+    public SearchTextWatcher(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void afterTextChanged(final Editable editable) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                // 8 is View.GONE and 0 is View.VISIBLE. Non-empty text shows the suggestion list
+                // and the clear button, and empty text hides both. Only GONE and VISIBLE are
+                // switched, so an INVISIBLE view is left as it is.
+                final Activity_Street_View activity_Street_View = (Activity_Street_View) obj;
+                if (!editable.toString().equals("")) {
+                    if (activity_Street_View.suggestionList.getVisibility() == 8) {
+                        activity_Street_View.suggestionList.setVisibility(0);
+                    }
+                    if (activity_Street_View.clearTextButton.getVisibility() != 8) {
+                        return;
+                    }
+                    activity_Street_View.clearTextButton.setVisibility(0);
+                    return;
+                }
+                if (activity_Street_View.suggestionList.getVisibility() == 0) {
+                    activity_Street_View.suggestionList.setVisibility(8);
+                }
+                if (activity_Street_View.clearTextButton.getVisibility() != 0) {
+                    return;
+                }
+                activity_Street_View.clearTextButton.setVisibility(8);
+                return;
+            case 1:
+                // Same rule as kind 0, applied to the home fragment's views. clearSearch setting
+                // the text to "" runs this branch and hides them.
+                final MapHomeFragment mainFragment = (MapHomeFragment) obj;
+                if (!editable.toString().equals("")) {
+                    if (mainFragment.suggestionList.getVisibility() == 8) {
+                        mainFragment.suggestionList.setVisibility(0);
+                    }
+                    if (mainFragment.clearButton.getVisibility() != 8) {
+                        return;
+                    }
+                    mainFragment.clearButton.setVisibility(0);
+                    return;
+                }
+                if (mainFragment.suggestionList.getVisibility() == 0) {
+                    mainFragment.suggestionList.setVisibility(8);
+                }
+                if (mainFragment.clearButton.getVisibility() != 0) {
+                    return;
+                }
+                mainFragment.clearButton.setVisibility(8);
+                return;
+            default:
+        }
+    }
+
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+            case 1:
+            default:
+                return;
+        }
+    }
+
+    public final void onTextChanged(final CharSequence charSequence, int i, int i2, int i3) {
+        final Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+            case 1:
+                return;
+            // Every change re-runs the adapter's filter with the full current text.
+            case 2:
+                ((CityAdapter) obj).getFilter().filter(charSequence.toString());
+                return;
+            default:
+                // Kind 3 and any other unlisted value land here, so target must be a SearchView.
+                SearchView searchView = (SearchView) obj;
+                Editable text = searchView.s0.getText();
+                searchView.a1 = text;
+                boolean isEmpty = TextUtils.isEmpty(text);
+                searchView.x(!isEmpty);
+                // z0 ends VISIBLE only when Y0 is set, R0 is not, and the text is empty. In every
+                // other case it is GONE.
+                int i4 = 8;
+                if (searchView.Y0 && !searchView.R0 && isEmpty) {
+                    searchView.x0.setVisibility(8);
+                    i4 = 0;
+                }
+                searchView.z0.setVisibility(i4);
+                searchView.t();
+                searchView.w();
+                // Z0 still holds the previous text here, so the search adapter is refiltered only
+                // when the text actually changed. Z0 is updated on every call.
+                if (searchView.N0 != null && !TextUtils.equals(charSequence, searchView.Z0)) {
+                    final SearchResultAdapter adapter = ((SearchActivity) ((androidx.fragment.app.j_2) searchView.N0).Y).searchAdapter;
+                    final String string = charSequence.toString();
+                    new SearchFilter(adapter, 1).filter(string);
+                }
+                searchView.Z0 = charSequence.toString();
+                return;
+        }
+    }
+}

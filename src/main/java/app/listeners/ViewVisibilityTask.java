@@ -1,0 +1,103 @@
+package app.listeners;
+
+import app.bindings.EmergencyBinding;
+import app.bindings.TimeStampBinding;
+
+import com.live.streetview.map.Activity_Famous_Places_new;
+import com.live.streetview.map.Activity_NearBy;
+import com.live.streetview.map.emergency.EmergencyActivity;
+import com.live.streetview.map.timestempcamera.TimeStampActivity;
+
+/**
+ * Callback handler that shows or hides ad views on one of four host activities. The index decides
+ * which activity type target is cast to: 0 Activity_Famous_Places_new, 1 Activity_NearBy, 2
+ * EmergencyActivity, any other TimeStampActivity. A target that does not match its index throws
+ * ClassCastException.
+ */
+public final class ViewVisibilityTask extends s2.b_2 {
+    public final g.k_2 target;
+    public final int index;
+
+    public ViewVisibilityTask(g.k_2 hostActivity, int index) {
+        this.index = index;
+        this.target = hostActivity;
+    }
+
+    /**
+     * No index does anything here. The same is true of d, i and x.
+     */
+    @Override
+    public void a() {
+        switch (this.index) {
+
+        }
+    }
+
+    @Override
+    public final void b(s2.k_2 error) {
+        int i = this.index;
+        g.k_2 hostActivity = this.target;
+        switch (i) {
+            // 8 is View.GONE. Both views are hidden for this host.
+            case 0:
+                Activity_Famous_Places_new famous_Places_new = (Activity_Famous_Places_new) hostActivity;
+                famous_Places_new.templateView.setVisibility(8);
+                famous_Places_new.rootLayout.setVisibility(8);
+                return;
+            case 1:
+                Activity_NearBy activity_NearBy = (Activity_NearBy) hostActivity;
+                activity_NearBy.rootLayout.setVisibility(8);
+                activity_NearBy.templateView.setVisibility(8);
+                return;
+            case 2:
+                int code = EmergencyActivity.NO_REQUEST_CODE;
+                ((EmergencyBinding) ((EmergencyActivity) hostActivity).getBinding()).adContainer.setVisibility(8);
+                return;
+            // Any index other than 0, 1 and 2 is treated as TimeStampActivity.
+            default:
+                ((TimeStampBinding) ((TimeStampActivity) hostActivity).getBinding()).adContainer.setVisibility(8);
+                return;
+        }
+    }
+
+    @Override
+    public void d() {
+        switch (this.index) {
+
+        }
+    }
+
+    /**
+     * 0 is View.VISIBLE. Only indices 2 and 3 show their ad container here. Indices 0 and 1, and
+     * any other value, do nothing.
+     */
+    @Override
+    public void h() {
+        g.k_2 hostActivity = this.target;
+        switch (this.index) {
+            case 2:
+                int code = EmergencyActivity.NO_REQUEST_CODE;
+                ((EmergencyBinding) ((EmergencyActivity) hostActivity).getBinding()).adContainer.setVisibility(0);
+                return;
+            case 3:
+                ((TimeStampBinding) ((TimeStampActivity) hostActivity).getBinding()).adContainer.setVisibility(0);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void i() {
+        switch (this.index) {
+
+        }
+    }
+
+    @Override
+    public void x() {
+        switch (this.index) {
+
+        }
+    }
+}

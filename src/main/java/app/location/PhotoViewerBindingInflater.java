@@ -1,0 +1,61 @@
+package app.location;
+
+import app.databinding.ActivityPhotoViewerBinding;
+import app.functions.UnaryFunction;
+import app.runtime.EventSource;
+import app.runtime.NullChecks;
+import app.views.ViewLookup;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Function object that inflates the photo viewer layout and returns its binding. It throws if any
+ * required child view is absent.
+ */
+public final class PhotoViewerBindingInflater extends EventSource implements UnaryFunction {
+    public static final PhotoViewerBindingInflater INSTANCE = new PhotoViewerBindingInflater(1,
+            ActivityPhotoViewerBinding.class, "inflate",
+            "inflate(Landroid/view/LayoutInflater;)Lcom/live/streetview/map/databinding/ActivityPhotoViewerBinding;", 0);
+
+    public PhotoViewerBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        LayoutInflater inflater = (LayoutInflater) p0;
+        NullChecks.checkParameter(inflater, "p0");
+        // Inflated without a parent, so the root's layout params are not applied here.
+        View inflate = inflater.inflate(2131558437, null, false);
+
+        // missingId always holds the ID being looked up, so a failed lookup is named in the
+        // exception.
+        int missingId = 2131362148;
+        ImageView imageView = (ImageView) ViewLookup.findChildView(inflate, 2131362148);
+        if (imageView != null) {
+            missingId = 2131362151;
+            ImageView imageView2 = (ImageView) ViewLookup.findChildView(inflate, 2131362151);
+            if (imageView2 != null) {
+                // The root must be a LinearLayout, or this cast throws ClassCastException.
+                LinearLayout linearLayout = (LinearLayout) inflate;
+                int checkedId = 2131362545;
+                // These two views must exist, but the binding does not keep them.
+                if (((TextView) ViewLookup.findChildView(inflate, 2131362545)) != null) {
+                    checkedId = 2131362550;
+                    if (((RelativeLayout) ViewLookup.findChildView(inflate, 2131362550)) != null) {
+                        return new ActivityPhotoViewerBinding(linearLayout, imageView, imageView2);
+                    }
+                }
+                missingId = checkedId;
+            }
+        }
+
+        String name = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}

@@ -1,0 +1,98 @@
+package app.location;
+
+import app.config.ConfigBundle;
+import app.config.ConfigValidator;
+import app.config.PreviewSettings;
+import app.databinding.ActivityTimeStampBinding;
+import app.delegate.ImageCaptureBuilder;
+import app.delegate.ImageCaptureUseCase;
+import app.delegate.LensSelector;
+import app.delegate.PreviewBuilder;
+import app.delegate.PreviewUseCase;
+import app.futures.FutureResult;
+import app.listeners.CameraActionListener;
+import app.runtime.NullChecks;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.camera.lifecycle.LifecycleCamera;
+
+import com.live.streetview.map.timestempcamera.TimeStampActivity;
+
+/**
+ * Runnable whose action selects the work. Action 0 binds preview and image capture to the camera.
+ * Action 1 and any other value each show a short toast.
+ */
+public final class TimeStampTask implements Runnable {
+    public final int action;
+    public final TimeStampActivity activity;
+
+    public TimeStampTask(TimeStampActivity timeStampActivity, int i) {
+        this.action = i;
+        this.activity = timeStampActivity;
+    }
+
+    public final void run() {
+        int i = this.action;
+        TimeStampActivity timeStampActivity = this.activity;
+
+        switch (i) {
+            case 0:
+                int code0 = TimeStampActivity.NO_REQUEST_CODE;
+                NullChecks.checkParameter(timeStampActivity, "this$0");
+                FutureResult providerFuture = timeStampActivity.cameraProviderFuture;
+                if (providerFuture != null) {
+                    // get() blocks until the provider future has completed.
+                    Object obj = providerFuture.get();
+                    NullChecks.checkExpression(obj, "get(...)");
+                    androidx.camera.lifecycle.c_2 provider = (androidx.camera.lifecycle.c_2) obj;
+                    PreviewBuilder previewBuilder = new PreviewBuilder(1);
+                    PreviewSettings settings = new PreviewSettings(ConfigBundle.copyOf(previewBuilder.config));
+                    ConfigValidator.validate(settings);
+                    PreviewUseCase preview = new PreviewUseCase(settings);
+                    preview.surfaceExecutor = PreviewUseCase.DEFAULT_SURFACE_EXECUTOR;
+                    preview.setSurfaceProvider(((ActivityTimeStampBinding) timeStampActivity.getBinding()).previewView.getSurfaceProvider());
+                    ImageCaptureBuilder captureBuilder = new ImageCaptureBuilder(0);
+                    ImageCaptureUseCase imageCapture = captureBuilder.build();
+                    // The activity's imageCapture is replaced before binding, so it is already set
+                    // even if binding then fails.
+                    timeStampActivity.imageCapture = imageCapture;
+                    try {
+                        provider.f();
+                        LensSelector selector = timeStampActivity.cameraSelector;
+                        if (selector != null) {
+                            // The capture button gets a new listener that holds the camera
+                            // returned by this bind. It is replaced on every successful bind.
+                            LifecycleCamera lifecycleCamera = provider.c(timeStampActivity, selector, preview, imageCapture);
+                            ((ActivityTimeStampBinding) timeStampActivity.getBinding()).cameraActionButton.setOnClickListener(new CameraActionListener(timeStampActivity, 2, lifecycleCamera));
+                            return;
+                        }
+
+                        NullChecks.throwUninitialized("cameraSelector");
+                        throw null;
+
+                    } catch (Exception e) {
+                        // Binding errors are logged and dropped. The capture button then keeps
+                        // whatever listener it had before.
+                        Log.e("TimeStampActivity", "Use case binding failed", e);
+                        return;
+                    }
+                }
+
+                NullChecks.throwUninitialized("cameraProviderFuture");
+                throw null;
+
+            case 1:
+                NullChecks.checkParameter(timeStampActivity, "this$0");
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(timeStampActivity.getActivity(), timeStampActivity.getString(2131951665), 0).show();
+                return;
+
+            default:
+                NullChecks.checkParameter(timeStampActivity, "this$0");
+                Toast.makeText(timeStampActivity.getActivity(), timeStampActivity.getString(2131951662), 0).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.parking.listeners;
+
+import androidx.fragment.app.E_2;
+
+import com.live.streetview.map.parking.Activity_Parking_Screen;
+
+import lambda.EventSource;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * state is 0 when host is an Activity_Parking_Screen and 1 when it is an E_2. enabled starts true
+ * and false respectively.
+ */
+public final class ListenerHolder {
+
+	public ListenerHolder(Activity_Parking_Screen screen) {
+		this(true);
+		this.state = 0;
+		this.host = screen;
+	}
+
+	public ListenerHolder(E_2 host) {
+		this(false);
+		this.state = 1;
+		this.host = host;
+	}
+
+	public ListenerHolder(boolean enabled) {
+		super();
+		this.enabled = enabled;
+		// A copy-on-write list lets observers be iterated while others are added or removed.
+		this.observers = new CopyOnWriteArrayList();
+	}
+
+	public boolean enabled;
+	public final CopyOnWriteArrayList observers;
+	public EventSource listener;
+	public int state;
+	public Object host;
+}

@@ -1,0 +1,19 @@
+package com.live.streetview.map;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import compat.CompatActivity;
+
+public class ActivityTerms extends CompatActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy_policy);
+        setTitle("Terms & Conditions");
+
+        WebView webView = findViewById(R.id.policy);
+        // The terms are a bundled asset, so the page loads without a network connection.
+        webView.loadUrl("file:///android_asset/terms.html");
+    }
+}

@@ -1,0 +1,222 @@
+package com.live.streetview.map.compass;
+
+import app.delegate.TypedDelegate;
+
+import sensors.SensorHandler;
+
+import callbacks.ResultCallback;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.internal.measurement.N1_2;
+import com.google.android.gms.maps.model.LatLng;
+import com.live.streetview.map.R;
+
+import handlers.DismissTask;
+
+import app.ui.hooks.GlobalLayoutDispatcher;
+
+import location.LocationHelper;
+
+import base.HostActivity;
+
+import ads.AdLifecycle;
+
+import tasks.TaskRunnable;
+
+/**
+ * Compass screen. The accelerometer and magnetometer listeners are registered in onResume and
+ * unregistered in both onPause and onStop, so they only run while this screen is in the
+ * foreground.
+ */
+public class MainActivity_compass extends HostActivity implements ResultCallback {
+
+    public FrameLayout adContainer;
+    public AdManagerAdView adView;
+    public ProgressDialog progressDialog;
+    public String statusMessage = "";
+    public boolean adShown = false;
+
+    public LocationHelper locationHelper;
+
+    public float bearing;
+    public LatLng currentLatLng;
+    public SensorHandler sensorHandler;
+
+    public TextView coordinatesText;
+    public TextView headingText;
+    public ImageView compassImage;
+    public TextView distanceText;
+
+    public static final int INITIAL_FLAG = 0;
+
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a cancelled result for request code 2 sets the static flag. Once it is set,
+        // onResume skips every location step, so the user is not prompted again.
+        if (requestCode == 2 && resultCode != RESULT_OK && resultCode == RESULT_CANCELED) {
+            LocationHelper.settingsReturned = true;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setTitle(getResources().getString(R.string._streetview));
+        getActionBarHelper().setHomeAsUpEnabled(true);
+        setContentView(R.layout.activity_main_compass);
+        // The flag is static and outlives earlier instances. It is reset here so that a cancel
+        // from an earlier visit does not suppress location prompts on this one.
+        LocationHelper.settingsReturned = false;
+        locationHelper = new LocationHelper(this);
+
+        coordinatesText = findViewById(R.id.location);
+        headingText = findViewById(R.id.degree);
+        compassImage = findViewById(R.id.compass);
+        distanceText = findViewById(R.id.distance);
+
+        sensorHandler = new SensorHandler();
+        // These sizes are what SensorManager.getRotationMatrix works with: 3 axis values per
+        // sensor, and a 3x3 matrix stored as 9 floats.
+        sensorHandler.gravityValues = new float[3];
+        sensorHandler.geomagneticValues = new float[3];
+        sensorHandler.rotationMatrix = new float[9];
+        sensorHandler.inclinationMatrix = new float[9];
+        SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        sensorHandler.sensorManager = sensorManager;
+        // getDefaultSensor returns null when the device has no sensor of that type.
+        sensorHandler.accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        sensorHandler.magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+
+        sensorHandler.callback = new TypedDelegate(25, this);
+
+        adContainer = (FrameLayout) findViewById(R.id.adViewContainer);
+        adView = new AdManagerAdView(this);
+        adContainer.addView(adView);
+        adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(5, this));
+
+        N1_2.b();
+        if (N1_2.f0 % 2 != 0 && N1_2.e0 == null) {
+            N1_2 adsObject = new N1_2(this);
+            adsObject.Z = this;
+            adsObject.h();
+        }
+
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        AdLifecycle banner = this.adView;
+        if (banner != null) {
+            banner.destroy();
+        }
+    }
+
+    @Override
+    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // Back goes through exitWithAd instead of the default finish. Returning true consumes
+        // every key, not only back.
+        if (i == KeyEvent.KEYCODE_BACK) {
+            exitWithAd();
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            exitWithAd();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The listener is unregistered here and again in onStop. It is registered again on each
+        // resume.
+        sensorHandler.sensorManager.unregisterListener(sensorHandler);
+        AdLifecycle banner = this.adView;
+        if (banner != null) {
+            banner.pause();
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        locationHelper.onPermissionResult(this, requestCode, grantResults);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SensorManager sensorManager = sensorHandler.sensorManager;
+        // Both sensors are registered at the same rate, and on every resume, which undoes the
+        // unregister in onPause.
+        sensorManager.registerListener(sensorHandler, sensorHandler.accelerometer, SensorManager.SENSOR_DELAY_GAME);
+        sensorManager.registerListener(sensorHandler, sensorHandler.magnetometer, SensorManager.SENSOR_DELAY_GAME);
+        AdLifecycle banner = this.adView;
+        if (banner != null) {
+            banner.resume();
+        }
+
+        // Steps run in order: ask for permission, then ask to enable location, and only when both
+        // hold request the current location.
+        if (!LocationHelper.settingsReturned) {
+            if (!locationHelper.hasPermission()) {
+                LocationHelper.requestPermission(this);
+            } else if (!locationHelper.isLocationEnabled()) {
+                locationHelper.promptEnableLocation(this);
+            } else {
+                locationHelper.requestCurrentLocation(new TaskRunnable(22, this));
+            }
+
+        }
+
+
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        Log.d("MainActivity", "stop compass");
+        sensorHandler.sensorManager.unregisterListener(sensorHandler);
+    }
+
+    /**
+     * When N1_2.e0 is set, a progress dialog is shown and DismissTask runs 1500 ms later; finish()
+     * is not called here. Otherwise the screen finishes at once.
+     */
+    public final void exitWithAd() {
+        if (N1_2.e0 != null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("Showing ad");
+            // Not cancelable, so back cannot close the dialog during the 1.5 s delay.
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+            new Handler().postDelayed(new DismissTask(20, this), 1500L);
+            return;
+        }
+        finish();
+    }
+
+}

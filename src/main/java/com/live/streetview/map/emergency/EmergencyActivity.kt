@@ -1,0 +1,234 @@
+package com.live.streetview.map.emergency
+
+import app.databinding.ActivityEmergencyBinding
+import app.dialog.NumberEditClickListener
+import app.emergency.ActivityEmergencyBindingInflater
+import app.emergency.AdSizeLayoutListener
+import app.emergency.EmergencyActionHandler
+import app.emergency.EmergencyClickListener
+import app.location.BaseLocationActivity
+import app.prefs.SharedPrefsUtils
+import app.callback.ResultCallback
+
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.MenuItem
+
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.gms.internal.measurement.N1_2
+import com.live.streetview.map.R
+
+/**
+ * Screen for four editable emergency numbers. Each number is read back from preferences on every
+ * resume, not kept in fields.
+ */
+class EmergencyActivity : BaseLocationActivity<ActivityEmergencyBinding>(ActivityEmergencyBindingInflater.INSTANCE),ResultCallback{
+    lateinit var adView: AdManagerAdView
+    var adLoaded = false
+    lateinit var progress: ProgressDialog
+    var pendingCall = false
+    val locationRequestCode = 1001
+
+    override fun setupViews(){
+
+        val actionBar = supportActionBar
+        if (actionBar != null) {
+            actionBar.title = getString(R.string.emergency_number_title)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+        }
+
+        // Default numbers are stored only on the first start
+        if (!SharedPrefsUtils.get(
+                sharedPrefs.preferences,
+                "AppPreferences_open_many_time", Boolean::class.java
+            )){
+            SharedPrefsUtils.put(
+                sharedPrefs.preferences,
+                "AppPreferences_open_many_time", true)
+            // The numbers are stored as strings, and onResume reads them with String::class.java,
+            // so the stored type must stay String.
+            SharedPrefsUtils.put(
+                sharedPrefs.preferences,
+                "AppPreferences_emergency_number", "112")
+            SharedPrefsUtils.put(
+                sharedPrefs.preferences,
+                "AppPreferences_police_number", "100")
+            SharedPrefsUtils.put(
+                sharedPrefs.preferences,
+                "AppPreferences_fire_number", "101")
+            SharedPrefsUtils.put(
+                sharedPrefs.preferences,
+                "AppPreferences_ambulance_number", "108")
+
+        }
+
+        // Without permission, location work waits for onRequestPermissionsResult under
+        // locationRequestCode.
+        if (hasLocationPermission()) {
+            checkGpsEnabled(EmergencyActionHandler(this, 2))
+        } else {
+            requestLocationPermission(locationRequestCode)
+        }
+
+        adView = AdManagerAdView(this)
+        binding.adContainer.addView(adView)
+
+        binding.adContainer.viewTreeObserver.addOnGlobalLayoutListener(
+            AdSizeLayoutListener(this, 0))
+
+
+        // N1_2.b() runs on every setup. A new N1_2 is built only while f0 is odd and e0 is still
+        // null, so an existing e0 is never replaced here.
+        N1_2.b()
+        if (N1_2.f0 % 2 != 0 &&
+            N1_2.e0 == null){
+
+            N1_2(this@EmergencyActivity).apply {
+                Z = this@EmergencyActivity
+                h()
+            }
+
+        }
+    }
+
+    override fun loadData() {
+        // All six buttons share EmergencyClickListener and are told apart only by the index, so
+        // each button needs its own index.
+        binding.emergencyButton.setOnClickListener(EmergencyClickListener(this, 0))
+        binding.policeButton.setOnClickListener(EmergencyClickListener(this, 1))
+        binding.editButton.setOnClickListener(NumberEditClickListener(this, 1, binding))
+        binding.fireButton.setOnClickListener(EmergencyClickListener(this, 2))
+        binding.ambulanceButton.setOnClickListener(EmergencyClickListener(this, 3))
+        binding.shareButton.setOnClickListener(EmergencyClickListener(this, 4))
+        binding.helpButton.setOnClickListener(EmergencyClickListener(this, 5))
+    }
+
+    /**
+     * With e0 set, this method never calls finish itself. It shows a non-cancelable dialog and
+     * calls show 1500 ms later. Without e0 it finishes at once.
+     */
+    fun showAdThenFinish() {
+        if (N1_2.e0 != null) {
+            progress = ProgressDialog(this)
+            progress.setMessage("Showing ad")
+            progress.setCancelable(false)
+            progress.show()
+
+            Handler(Looper.getMainLooper()).postDelayed({
+                N1_2.e0!!.show(this)
+            }, 1500)
+        } else {
+            finish()
+        }
+
+    }
+
+
+
+
+    /**
+     * ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
+     * needed. The user still places the call.
+     */
+    fun dialNumber(number: String) {
+        val intent = Intent(Intent.ACTION_DIAL).apply {
+            data = Uri.parse("tel:$number")
+        }
+        startActivity(intent)
+    }
+
+    override fun onDestroy() {
+        // adView is lateinit, so setupViews must have run before this.
+        adView.also { adView = it }.destroy()
+        super.onDestroy()
+    }
+
+    /**
+     * Returning true consumes every key, so the system never handles back here. Back always goes
+     * through showAdThenFinish.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+          showAdThenFinish()
+        }
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            showAdThenFinish()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPause() {
+        adView.also { adView = it }.pause()
+        super.onPause()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        // Only a granted result continues. A denial reaches super with no message.
+        if (requestCode == locationRequestCode && hasLocationPermission()) {
+            val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)){
+                showLocationDialog(EmergencyActionHandler(this, 3))
+            } else {
+                checkLocationPermission(EmergencyActionHandler(this, 4))
+            }
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adView.also { adView = it }.resume()
+        // Reading the numbers here rather than in setupViews makes values saved while the screen
+        // was away show up on return.
+        val emergencyNumber =SharedPrefsUtils.get(
+            sharedPrefs.preferences,
+            "AppPreferences_emergency_number", String::class.java
+        )
+
+        binding.emergencyNumberText.text = emergencyNumber
+
+        val policeNumber =SharedPrefsUtils.get(
+            sharedPrefs.preferences,
+            "AppPreferences_police_number", String::class.java
+        )
+        binding.policeNumberText.text = policeNumber
+
+        val fireNumber =SharedPrefsUtils.get(
+            sharedPrefs.preferences,
+            "AppPreferences_fire_number", String::class.java
+        )
+        binding.fireNumberText.text = fireNumber
+
+        val ambulanceNumber =SharedPrefsUtils.get(
+            sharedPrefs.preferences,
+            "AppPreferences_ambulance_number", String::class.java
+        )
+        binding.ambulanceNumberText.text = ambulanceNumber
+
+        // While pendingCall stays true, the location check is retried on every resume.
+        if (pendingCall) {
+            checkLocationPermission(EmergencyActionHandler(this, 5))
+        }
+
+    }
+
+    companion object {
+        const val NO_REQUEST_CODE = 0
+    }
+
+}

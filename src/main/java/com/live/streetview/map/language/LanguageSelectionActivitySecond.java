@@ -1,0 +1,117 @@
+package com.live.streetview.map.language;
+
+import delegate.TypedAction;
+import app.delegate.TypedDelegate;
+
+import helpers.ViewClickListener;
+
+import nativeads.AdHolder;
+
+import actionbar.ActionBarHelper;
+
+import adapters.LanguageAdapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.Hb;
+import com.live.streetview.map.R;
+
+import base.HostActivity;
+
+import java.util.Objects;
+
+/**
+ * Same list as LanguageSelectionActivity, except it always starts a new ad load and keeps the
+ * default back handling.
+ */
+public class LanguageSelectionActivitySecond extends HostActivity {
+
+
+    public SharedPreferences prefs;
+    public TemplateView adTemplateView;
+    public RelativeLayout adContainer;
+    public String selectedLanguageCode;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        prefs = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+
+
+        this.selectedLanguageCode = prefs.getString("selected_language_code", "en");
+        setContentView(R.layout.activity_language_selection);
+        ActionBarHelper actionBar = getActionBarHelper();
+        // Throws if the host gives no action bar helper.
+        Objects.requireNonNull(actionBar).hide();
+
+        adContainer = findViewById(R.id.adContainer);
+
+
+        // Unlike LanguageSelectionActivity, there is no check for an ad already held. A load is
+        // always requested.
+        AdHolder.onLoaded = new TypedDelegate(28, this);
+
+        AdHolder.load(this);
+
+
+        String[] languageNames = getResources().getStringArray(R.array.language_names);
+        String[] languageCodes = getResources().getStringArray(R.array.language_codes);
+        String[] languageListForSearching = getResources().getStringArray(R.array.language_names);
+
+        TypedArray languageDrawableIds = getResources().obtainTypedArray(R.array.languages_flags);
+
+        int[] drawableIds = new int[languageDrawableIds.length()];
+        for (int i = 0; i < languageDrawableIds.length(); i++) {
+            drawableIds[i] = languageDrawableIds.getResourceId(i, -1);
+        }
+        languageDrawableIds.recycle();
+
+
+        RecyclerView recyclerView = findViewById(R.id.i_recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+
+        // Stays 0 when the saved code matches no entry.
+        int selectedLanguageIndex = 0;
+        String selectedLanguageCode_ = this.selectedLanguageCode;
+        for (int i = 0; i < languageCodes.length; i++) {
+            if (languageCodes[i].equals(selectedLanguageCode_)) {
+                selectedLanguageIndex = i;
+                break;
+            }
+        }
+
+        LanguageAdapter adapter = new LanguageAdapter(this, languageNames, languageCodes, languageListForSearching, drawableIds,
+                new TypedAction(11, this), selectedLanguageIndex);
+
+        recyclerView.setAdapter(adapter);
+
+        Button doneButton = findViewById(R.id.done_btn);
+        doneButton.setOnClickListener(new ViewClickListener(2, this));
+
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Clears the static callback so AdHolder no longer holds this activity.
+        AdHolder.onLoaded = null;
+        Hb nativead = AdHolder.nativeAd;
+        if (nativead != null) {
+            nativead.j();
+        }
+        super.onDestroy();
+    }
+
+}

@@ -1,0 +1,172 @@
+package com.live.streetview.map.worldclock;
+
+import tasks.WorkerThread;
+
+import app.ui.hooks.GlobalLayoutDispatcher;
+
+import callbacks.ResultCallback;
+
+import actions.DelayedAction;
+
+import cities.CityListAdapter;
+
+import app.cities.City;
+
+import data.CityDbHelper;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.internal.measurement.N1_2;
+
+import base.HostActivity;
+
+import java.util.ArrayList;
+
+import ads.AdViewBase;
+
+public class Home_activity extends HostActivity implements ResultCallback {
+    public AdManagerAdView adView;
+    public FrameLayout adContainer;
+    public CityDbHelper cityHelper;
+    public ArrayList cities;
+    public CityListAdapter adapter;
+    public RecyclerView recyclerView;
+    public boolean adShown = false;
+    public ProgressDialog progressDialog;
+    public TextView emptyText;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558477);
+        getBar().setTitle(getResources().getString(2131951669));
+        getBar().setHomeAsUp(true);
+        getBar().setElevation(0.0f);
+        this.emptyText = (TextView) findViewById(2131362523);
+        RecyclerView recyclerView = (RecyclerView) findViewById(2131362319);
+        this.recyclerView = recyclerView;
+        // The list's own size does not change with its content.
+        recyclerView.setHasFixedSize(true);
+        // 1 is vertical orientation.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        this.recyclerView.setLayoutManager(linearLayoutManager);
+        this.cityHelper = new CityDbHelper(this);
+        FrameLayout frameLayout = (FrameLayout) findViewById(2131361896);
+        this.adContainer = frameLayout;
+        AdManagerAdView adManagerAdView = new AdManagerAdView(this);
+        this.adView = adManagerAdView;
+        // The ad view lives inside the container, so the listener watches the container.
+        frameLayout.addView(adManagerAdView);
+        this.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(6, this));
+        N1_2.b();
+        if (N1_2.f0 % 2 != 0 && N1_2.e0 == null) {
+            N1_2 n1 = new N1_2(this);
+            n1.Z = this;
+            n1.h();
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131689474, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final void onDestroy() {
+        AdViewBase view = this.adView;
+        if (view != null) {
+            view.destroy();
+        }
+        // The ad view is destroyed before the activity goes away.
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // 4 is the back key. Returning true swallows every key, so none reaches the default
+        // handling.
+        if (i == 4) {
+            exitWithAd();
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId != 2131361863) {
+            // 16908332 is the action bar home button, treated like back.
+            if (itemId != 16908332) {
+                return super.onOptionsItemSelected(menuItem);
+            }
+            exitWithAd();
+            return true;
+        }
+        // Request code 1. The item then still falls through to the default handling.
+        startActivityForResult(new Intent(this, MainActivity_clock.class), 1);
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onPause() {
+        AdViewBase view = this.adView;
+        if (view != null) {
+            view.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        // Ad resumes after super, mirroring onPause, which pauses it before super.
+        super.onResume();
+        AdViewBase view = this.adView;
+        if (view != null) {
+            view.resume();
+        }
+        // Reloaded on every resume so changes made on the opened screen appear.
+        ArrayList loadAll = City.loadAll(this.cityHelper, Boolean.TRUE);
+        this.cities = loadAll;
+        CityListAdapter listAdapter = new CityListAdapter(loadAll);
+        this.adapter = listAdapter;
+        // The adapter is attached only when there are rows. 8 is GONE and 0 is VISIBLE.
+        if (listAdapter.items.size() == 0) {
+            this.recyclerView.setVisibility(8);
+            this.emptyText.setVisibility(0);
+        } else {
+            this.emptyText.setVisibility(8);
+            this.recyclerView.setVisibility(0);
+            this.recyclerView.setAdapter(this.adapter);
+        }
+        new WorkerThread(1, this).start();
+    }
+
+    public final void exitWithAd() {
+        if (N1_2.e0 != null) {
+            // Cannot be cancelled, so the user waits out the 1500 ms delay before the posted
+            // action runs.
+            ProgressDialog progressDialog = new ProgressDialog(this);
+            this.progressDialog = progressDialog;
+            progressDialog.setMessage("Showing ad");
+            this.progressDialog.setCancelable(false);
+            this.progressDialog.show();
+            new Handler().postDelayed(new DelayedAction(2, this), 1500);
+            return;
+        }
+        // Without that field set, the screen closes at once.
+        finish();
+    }
+}
