@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityResult implements Parcelable {
     public final Intent data;
@@ -41,7 +41,7 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        NullChecks.checkParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.resultCode);
         Intent intent = this.data;
         // The 0/1 flag tells the reader whether an Intent follows. Its order must match the read

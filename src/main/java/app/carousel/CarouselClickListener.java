@@ -2,7 +2,7 @@ package app.carousel;
 
 import android.view.View;
 
-import o5.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
 
@@ -25,7 +25,7 @@ public final class CarouselClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int i = ImageCarousel.u1;
-                h.e(this.carousel, "this$0");
+                Intrinsics.checkNotNullParameter(this.carousel, "this$0");
                 // The step is relative to the current virtual position; no range check is done
                 // here.
                 this.carousel.setCurrentVirtualPosition(this.carousel.getCurrentVirtualPosition() + 1);
@@ -33,7 +33,7 @@ public final class CarouselClickListener implements View.OnClickListener {
             }
             default: {
                 int i = ImageCarousel.u1;
-                h.e(this.carousel, "this$0");
+                Intrinsics.checkNotNullParameter(this.carousel, "this$0");
                 this.carousel.setCurrentVirtualPosition(this.carousel.getCurrentVirtualPosition() - 1);
                 return;
             }

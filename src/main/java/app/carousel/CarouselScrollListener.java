@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import me.relex.circleindicator.CircleIndicator2;
 
-import o5.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
 
@@ -35,7 +35,7 @@ public final class CarouselScrollListener extends L_2 {
     public void a(RecyclerView recyclerView, int i) {
         switch (this.kind) {
             case 0:
-                h.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 ((ImageCarousel) this.owner).getOnScrollListener();
                 return;
             default:
@@ -49,7 +49,7 @@ public final class CarouselScrollListener extends L_2 {
         boolean horizontal;
         switch (this.kind) {
             case 0:
-                h.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 ImageCarousel imageCarousel = (ImageCarousel) this.owner;
                 v_2 snapHelper = imageCarousel.B0;
                 // Position stays -1 when there is no snap helper, layout manager, snapped view or
@@ -80,7 +80,7 @@ public final class CarouselScrollListener extends L_2 {
                         } else {
                             // With captions on, a missing caption view throws instead of being
                             // skipped.
-                            h.h("tvCaption");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvCaption");
                             throw null;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.cities;
 
-import app.core.ContextHolder;
+import app.storage.CityDatabase;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -24,9 +24,9 @@ public final class City implements Serializable {
     public double timezoneOffset;
     public Boolean active;
     public String countryCode;
-    public final transient ContextHolder database;
+    public final transient CityDatabase database;
 
-    public City(String name, double timezoneOffset, String cc, ContextHolder database) {
+    public City(String name, double timezoneOffset, String cc, CityDatabase database) {
         this.name = name;
         this.timezoneOffset = timezoneOffset;
         this.active = false;
@@ -38,7 +38,7 @@ public final class City implements Serializable {
      * Returns an empty list when database is null. enabled is unboxed, so it must be non-null;
      * true keeps only rows with status 'true'.
      */
-    public static ArrayList<City> loadAll(ContextHolder database, Boolean enabled) {
+    public static ArrayList<City> loadAll(CityDatabase database, Boolean enabled) {
         ArrayList<City> cities = new ArrayList<>();
         if (database != null) {
             CityDatabaseHelper helper = new CityDatabaseHelper(database.context);

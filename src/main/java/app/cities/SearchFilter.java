@@ -2,7 +2,7 @@ package app.cities;
 
 import app.cursor.CursorAdapterBase;
 import app.net.UrlBuilder;
-import app.recycler.RecyclerAdapterBase;
+import recycler.RecyclerAdapterBase;
 import app.widget.SuggestionsAdapter;
 
 import android.database.Cursor;

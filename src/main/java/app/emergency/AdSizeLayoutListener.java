@@ -6,9 +6,9 @@ import app.adrequest.AdRequestBuilder;
 import app.adrequest.BannerAdRequest;
 import app.databinding.ActivityEmergencyBinding;
 import app.databinding.ActivityTimeStampBinding;
-import app.listeners.BannerAdListener;
+import app.listeners.ViewVisibilityTask;
 import app.location.BaseLocationActivity;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -74,7 +74,7 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                         throw null;
                     }
                     // Listener variant 2 belongs to the emergency screen; the other branch uses 3.
-                    listenerTarget.setAdListener(new BannerAdListener(activity, 2));
+                    listenerTarget.setAdListener(new ViewVisibilityTask(activity, 2));
                     AdRequestBuilder builder = new AdRequestBuilder(6);
                     BannerAdRequest request = new BannerAdRequest(builder);
                     AdManagerAdView loadTarget = activity.adView;
@@ -118,7 +118,7 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                         Intrinsics.throwUninitializedPropertyAccessException("adView");
                         throw null;
                     }
-                    listenerTarget.setAdListener(new BannerAdListener(activity, 3));
+                    listenerTarget.setAdListener(new ViewVisibilityTask(activity, 3));
                     AdRequestBuilder builder = new AdRequestBuilder(6);
                     BannerAdRequest request = new BannerAdRequest(builder);
                     AdManagerAdView loadTarget = activity.adView;

@@ -2,20 +2,20 @@ package app.emergency;
 
 import android.content.Intent;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineRunner;
 import app.databinding.ActivityEmergencyBinding;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.location.AddressLookup;
 import app.location.BaseLocationActivity;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.live.streetview.map.emergency.EmergencyActivity;
 
 /**
  * Callback for EmergencyActivity. kind selects the behaviour, and every branch returns Unit.
  */
-public final class EmergencyActionHandler extends Lambda implements Function1 {
+public final class EmergencyActionHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final int kind;
     public final EmergencyActivity activity;
 
@@ -27,7 +27,7 @@ public final class EmergencyActionHandler extends Lambda implements Function1 {
 
     // Each kind handles a different callback result of EmergencyActivity
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         EmergencyActivity activity = this.activity;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

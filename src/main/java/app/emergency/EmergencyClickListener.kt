@@ -3,7 +3,7 @@ package app.emergency
 import android.content.SharedPreferences
 import android.location.LocationManager
 import android.view.View
-import app.prefs.PreferenceStore
+import app.prefs.SharedPrefsUtils
 import com.live.streetview.map.emergency.EmergencyActivity
 
 class EmergencyClickListener(
@@ -36,10 +36,10 @@ class EmergencyClickListener(
                 }
             }
             // The stored value is cast to a nullable String, so dialNumber may receive null.
-            2 -> activity.dialNumber(PreferenceStore.read(activity.sharedPrefs.preferences as SharedPreferences, "AppPreferences_emergency_number", String::class.java) as String?)
-            3 -> activity.dialNumber(PreferenceStore.read(activity.sharedPrefs.preferences as SharedPreferences, "AppPreferences_police_number", String::class.java) as String?)
-            4 -> activity.dialNumber(PreferenceStore.read(activity.sharedPrefs.preferences as SharedPreferences, "AppPreferences_fire_number", String::class.java) as String?)
-            else -> activity.dialNumber(PreferenceStore.read(activity.sharedPrefs.preferences as SharedPreferences, "AppPreferences_ambulance_number", String::class.java) as String?)
+            2 -> activity.dialNumber(SharedPrefsUtils.read(activity.sharedPrefs.preferences as SharedPreferences, "AppPreferences_emergency_number", String::class.java) as String?)
+            3 -> activity.dialNumber(SharedPrefsUtils.read(activity.sharedPrefs.preferences as SharedPreferences, "AppPreferences_police_number", String::class.java) as String?)
+            4 -> activity.dialNumber(SharedPrefsUtils.read(activity.sharedPrefs.preferences as SharedPreferences, "AppPreferences_fire_number", String::class.java) as String?)
+            else -> activity.dialNumber(SharedPrefsUtils.read(activity.sharedPrefs.preferences as SharedPreferences, "AppPreferences_ambulance_number", String::class.java) as String?)
         }
     }
 }

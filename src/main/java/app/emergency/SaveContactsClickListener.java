@@ -1,11 +1,11 @@
 package app.emergency;
 
-import app.callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.databinding.EmergencyNumbersDialogBinding;
 import app.location.BaseLocationActivity;
-import app.prefs.PreferenceUtils;
-import app.runtime.Intrinsics;
-import app.text.StringsKt;
+import app.prefs.SharedPrefsUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -19,11 +19,11 @@ import com.live.streetview.map.emergency.EmergencyActivity;
  */
 public final class SaveContactsClickListener implements View.OnClickListener {
     public final EmergencyNumbersDialogBinding binding;
-    public final ResultCallback onSaved;
+    public final Function1 onSaved;
     public final Dialog dialog;
     public final EmergencyActivity activity;
 
-    public SaveContactsClickListener(EmergencyNumbersDialogBinding binding, ResultCallback onSaved, Dialog dialog, EmergencyActivity emergencyActivity) {
+    public SaveContactsClickListener(EmergencyNumbersDialogBinding binding, Function1 onSaved, Dialog dialog, EmergencyActivity emergencyActivity) {
         this.binding = binding;
         this.onSaved = onSaved;
         this.dialog = dialog;
@@ -35,7 +35,7 @@ public final class SaveContactsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = EmergencyActivity.DEFAULT;
         EmergencyNumbersDialogBinding binding = this.binding;
-        ResultCallback onSaved = this.onSaved;
+        Function1 onSaved = this.onSaved;
         Dialog dialog = this.dialog;
         BaseLocationActivity host = this.activity;
         Intrinsics.checkNotNullParameter(host, "this$0");
@@ -43,19 +43,19 @@ public final class SaveContactsClickListener implements View.OnClickListener {
         // stays in place and is not cleared.
         String emergencyNumber = StringsKt.trim(String.valueOf(binding.emergencyInput.getText())).toString();
         if (emergencyNumber.length() > 0) {
-            PreferenceUtils.putString((SharedPreferences) host.getPreferences().sharedPreferences, "AppPreferences_emergency_number", emergencyNumber);
+            SharedPrefsUtils.putString((SharedPreferences) host.getPreferences().sharedPreferences, "AppPreferences_emergency_number", emergencyNumber);
         }
         String policeNumber = StringsKt.trim(String.valueOf(binding.policeInput.getText())).toString();
         if (policeNumber.length() > 0) {
-            PreferenceUtils.putString((SharedPreferences) host.getPreferences().sharedPreferences, "AppPreferences_police_number", policeNumber);
+            SharedPrefsUtils.putString((SharedPreferences) host.getPreferences().sharedPreferences, "AppPreferences_police_number", policeNumber);
         }
         String fireNumber = StringsKt.trim(String.valueOf(binding.fireInput.getText())).toString();
         if (fireNumber.length() > 0) {
-            PreferenceUtils.putString((SharedPreferences) host.getPreferences().sharedPreferences, "AppPreferences_fire_number", fireNumber);
+            SharedPrefsUtils.putString((SharedPreferences) host.getPreferences().sharedPreferences, "AppPreferences_fire_number", fireNumber);
         }
         String ambulanceNumber = StringsKt.trim(String.valueOf(binding.ambulanceInput.getText())).toString();
         if (ambulanceNumber.length() > 0) {
-            PreferenceUtils.putString((SharedPreferences) host.getPreferences().sharedPreferences, "AppPreferences_ambulance_number", ambulanceNumber);
+            SharedPrefsUtils.putString((SharedPreferences) host.getPreferences().sharedPreferences, "AppPreferences_ambulance_number", ambulanceNumber);
         }
         // Always reports TRUE, even when every field was blank and nothing was stored.
         onSaved.invoke(Boolean.TRUE);

@@ -3,9 +3,7 @@ package app.listeners;
 import U2.B_2;
 
 import app.ads.AdResultHolder;
-import app.ads.ResultCallback;
 import app.delegate.TypedDelegate;
-import app.tasks.RetryLoadRunnable;
 
 import android.os.Handler;
 import android.os.RemoteException;
@@ -16,6 +14,10 @@ import com.google.android.gms.internal.ads.Ra;
 import com.google.android.gms.internal.ads.ar;
 import com.google.android.gms.internal.measurement.N1_2;
 import com.live.streetview.map.SplashActivity;
+
+import callbacks.ResultCallback;
+
+import tasks.DelayedAction;
 
 /**
  * The mode must match the type of callbackTarget, because every branch casts it. Mode 0 expects an
@@ -82,11 +84,16 @@ public final class AdEventListener extends s2.u_2 {
                 Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String) wrapperHolder.c);
                 // new Handler() binds to the calling thread's Looper and throws if there is none.
                 // The retry runs 2000 ms later.
-                new Handler().postDelayed(new RetryLoadRunnable(17, this), 2000L);
+                new Handler().postDelayed(new DelayedAction(17, this), 2000L);
                 break;
             case 1:
                 Log.e("Ad", "Ad failed to show fullscreen content.");
                 N1_2.e0 = null;
+                // The screen still gets out when its ad cannot be shown.
+                ResultCallback failedCallback = (ResultCallback) ((AdResultHolder) this.callbackTarget).delegate.payload;
+                if (failedCallback != null) {
+                    failedCallback.onResult();
+                }
                 break;
         }
     }

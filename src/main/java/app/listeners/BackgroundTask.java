@@ -111,7 +111,7 @@ public final class BackgroundTask extends AsyncTask {
                 try {
                     Locale locale = Locale.getDefault();
                     Geocoder geocoder = new Geocoder(activity, locale);
-                    LatLng loc = activity.currentLocation;
+                    LatLng loc = activity.currentLatLng;
                     List address = geocoder.getFromLocation(loc.X, loc.Y, 1);
                     if (address != null && address.size() > 0) {
                         activity.statusMessage = ((Address) address.get(0)).getAddressLine(0) + ".";
@@ -120,7 +120,6 @@ public final class BackgroundTask extends AsyncTask {
                 }
                 return null;
             case 2:
-                Void[] voidsZ = (Void[]) voids;
                 Locale locale2 = Locale.getDefault();
                 Activity_Parking_Find activity2 = (Activity_Parking_Find) target;
                 // The Geocoder is built outside the try, so only the lookup itself is guarded.

@@ -9,10 +9,10 @@ import android.view.View;
  */
 public final class DialogOptionClickListener implements View.OnClickListener {
     public final int kind;
-    public final MapButtonClickListener host;
+    public final StreetViewMenuListener host;
     public final Dialog dialog;
 
-    public DialogOptionClickListener(MapButtonClickListener listener, Dialog dialog, int i) {
+    public DialogOptionClickListener(StreetViewMenuListener listener, Dialog dialog, int i) {
         this.kind = i;
         this.host = listener;
         this.dialog = dialog;
@@ -22,19 +22,19 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.host.fragment.googleMap.r(1);
+                this.host.activity.googleMap.r(1);
                 this.dialog.dismiss();
                 return;
             case 1:
-                this.host.fragment.googleMap.r(2);
+                this.host.activity.googleMap.r(2);
                 this.dialog.dismiss();
                 return;
             case 2:
-                this.host.fragment.googleMap.r(3);
+                this.host.activity.googleMap.r(3);
                 this.dialog.dismiss();
                 return;
             default:
-                this.host.fragment.googleMap.r(4);
+                this.host.activity.googleMap.r(4);
                 this.dialog.dismiss();
                 return;
         }

@@ -275,18 +275,18 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
             progressDialog.show();
         } else {
             // No provider is enabled. The "yes" button uses ActionClickListener with 3.
-            C2.h builder = new C2.h(l());
-            g.f_2 params = (g.f_2) builder.Y;
-            params.d = params.a.getText(R.string.gps_not_found_title);
-            Context paramsContext = params.a;
-            params.f = paramsContext.getText(R.string.gps_not_found_message);
+            dialog.AlertDialogBuilder builder = new dialog.AlertDialogBuilder(l());
+            base.AlertParams params = builder.params;
+            params.title = params.context.getText(R.string.gps_not_found_title);
+            Context paramsContext = params.context;
+            params.message = paramsContext.getText(R.string.gps_not_found_message);
             ActionClickListener positiveListener = new ActionClickListener(3, this);
-            params.g = paramsContext.getText(R.string.yes);
-            params.h = positiveListener;
+            params.positiveButtonText = paramsContext.getText(R.string.yes);
+            params.positiveButtonListener = positiveListener;
             CancelClickListener negativeListener = new CancelClickListener(2);
-            params.i = paramsContext.getText(R.string.no);
-            params.j = negativeListener;
-            builder.g().show();
+            params.negativeButtonText = paramsContext.getText(R.string.no);
+            params.negativeButtonListener = negativeListener;
+            builder.create().show();
         }
     }
 

@@ -20,7 +20,7 @@ import com.live.streetview.map.timestempcamera.TimeStampActivity;
 import com.live.streetview.map.weather.MainActivity_Weather;
 import com.live.streetview.map.worldclock.Home_activity;
 
-import ui.DialogParams;
+import base.AlertParams;
 
 /**
  * kind matches the numbers MapHomeFragment wires to each view: 0 mic, 1 parking, 2 street view, 3
@@ -103,15 +103,15 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Devices without a compass sensor get a dialog instead of the compass screen. The
                 // dialog is built non-cancelable with a single OK button.
                 if (!mainFragment8.l().getPackageManager().hasSystemFeature("android.hardware.sensor.compass")) {
-                    dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(mainFragment8.l());
+                    dialog.AlertDialogBuilder builder = new dialog.AlertDialogBuilder(mainFragment8.l());
                     String message = mainFragment8.q().getString(R.string.compass_sensor_not_found);
-                    DialogParams params = (DialogParams) builder.params;
+                    AlertParams params = builder.params;
                     params.message = message;
                     params.cancelable = false;
                     String string = mainFragment8.q().getString(R.string.OK);
                     CancelClickListener cancelClickListener = new CancelClickListener(1);
-                    params.positiveText = string;
-                    params.positiveListener = cancelClickListener;
+                    params.positiveButtonText = string;
+                    params.positiveButtonListener = cancelClickListener;
                     builder.create().show();
                     return;
                 }

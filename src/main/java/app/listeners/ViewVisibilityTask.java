@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.bindings.EmergencyBinding;
-import app.bindings.TimeStampBinding;
+import app.databinding.ActivityEmergencyBinding;
+import app.databinding.ActivityTimeStampBinding;
 
 import com.live.streetview.map.Activity_Famous_Places_new;
 import com.live.streetview.map.Activity_NearBy;
@@ -41,21 +41,24 @@ public final class ViewVisibilityTask extends s2.b_2 {
             // 8 is View.GONE. Both views are hidden for this host.
             case 0:
                 Activity_Famous_Places_new famous_Places_new = (Activity_Famous_Places_new) hostActivity;
+                // No ad has assigned the template yet, so it is looked up here.
+                famous_Places_new.templateView = famous_Places_new.findViewById(2131362321);
                 famous_Places_new.templateView.setVisibility(8);
                 famous_Places_new.rootLayout.setVisibility(8);
                 return;
             case 1:
                 Activity_NearBy activity_NearBy = (Activity_NearBy) hostActivity;
                 activity_NearBy.rootLayout.setVisibility(8);
+                activity_NearBy.templateView = activity_NearBy.findViewById(2131362323);
                 activity_NearBy.templateView.setVisibility(8);
                 return;
             case 2:
                 int code = EmergencyActivity.NO_REQUEST_CODE;
-                ((EmergencyBinding) ((EmergencyActivity) hostActivity).getBinding()).adContainer.setVisibility(8);
+                ((ActivityEmergencyBinding) ((EmergencyActivity) hostActivity).getBinding()).adContainer.setVisibility(8);
                 return;
             // Any index other than 0, 1 and 2 is treated as TimeStampActivity.
             default:
-                ((TimeStampBinding) ((TimeStampActivity) hostActivity).getBinding()).adContainer.setVisibility(8);
+                ((ActivityTimeStampBinding) ((TimeStampActivity) hostActivity).getBinding()).adContainer.setVisibility(8);
                 return;
         }
     }
@@ -77,10 +80,10 @@ public final class ViewVisibilityTask extends s2.b_2 {
         switch (this.index) {
             case 2:
                 int code = EmergencyActivity.NO_REQUEST_CODE;
-                ((EmergencyBinding) ((EmergencyActivity) hostActivity).getBinding()).adContainer.setVisibility(0);
+                ((ActivityEmergencyBinding) ((EmergencyActivity) hostActivity).getBinding()).adContainer.setVisibility(0);
                 return;
             case 3:
-                ((TimeStampBinding) ((TimeStampActivity) hostActivity).getBinding()).adContainer.setVisibility(0);
+                ((ActivityTimeStampBinding) ((TimeStampActivity) hostActivity).getBinding()).adContainer.setVisibility(0);
                 return;
             default:
                 return;

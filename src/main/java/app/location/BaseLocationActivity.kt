@@ -7,14 +7,17 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.parking.listeners.ScreenDialogListener
 import app.camera.adapter.WrapperHolder
+import com.live.streetview.map.R
 import gps.GpsStateHandler
 import kotlinx.coroutines.runBlocking
 import prefs.PrefsHelper
@@ -25,21 +28,22 @@ import java.util.regex.Pattern
  * Subclasses supply the binding factory and implement setupViews and loadData, which run at the
  * end of onCreate.
  */
-abstract class BaseLocationActivity(initBinding: (LayoutInflater) -> l1.a_2) : g.k_2() {
+abstract class BaseLocationActivity<T : l1.a_2>(initBinding: (LayoutInflater) -> Any?) : g.k_2() {
 
     private val bindingFactory = initBinding
-    private lateinit var activity: BaseLocationActivity
-    private lateinit var binding: l1.a_2
+    private lateinit var activity: BaseLocationActivity<T>
+    lateinit var binding: T
     private lateinit var _progressDialog: WrapperHolder
-    private lateinit var sharedPrefs: PrefsHelper
+    lateinit var sharedPrefs: PrefsHelper
 
     var loadingView: View? = null
-
-    fun getBinding(): l1.a_2 = binding
-
-    fun getSharedPrefs(): PrefsHelper = sharedPrefs
+    private var permissionCaller: ((Boolean) -> Any?)? = null
 
     fun getActivity(): Activity = activity
+
+    fun getHostActivity(): Activity = activity
+
+    fun getPreferences(): PrefsHelper = sharedPrefs
 
     /**
      * Does nothing while the activity is finishing, and only logs errors from dismissing.
@@ -68,6 +72,21 @@ abstract class BaseLocationActivity(initBinding: (LayoutInflater) -> l1.a_2) : g
         )
     }
 
+    /** Asks for the location permission and reports to the caller whether it was granted. */
+    fun requestLocationPermission(caller: (Boolean) -> Any?) {
+        permissionCaller = caller
+        requestLocationPermission(PERMISSION_CALLER_REQUEST_CODE)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val caller = permissionCaller
+        if (requestCode == PERMISSION_CALLER_REQUEST_CODE && caller != null) {
+            permissionCaller = null
+            caller(hasLocationPermission())
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -86,18 +105,19 @@ abstract class BaseLocationActivity(initBinding: (LayoutInflater) -> l1.a_2) : g
         // The progress dialog is built once per onCreate. It cannot be cancelled, and its window
         // is transparent so only the custom layout shows.
         val holder = WrapperHolder(29, false)
-        val builder = C2.h(getActivity())
+        val builder = dialog.AlertDialogBuilder(getActivity())
         val dialogView = getActivity().layoutInflater.inflate(R.layout.progress, null)
         // Custom content view of the progress dialog
-        (builder.Y as g.f_2).o = dialogView
-        val alertDialog = builder.g()
+        builder.params.view = dialogView
+        val alertDialog = builder.create()
         holder.target = alertDialog
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         alertDialog.setCancelable(false)
         _progressDialog = holder
 
         val layoutInflaterInstance = getLayoutInflater()
-        binding = bindingFactory(layoutInflaterInstance)
+        @Suppress("UNCHECKED_CAST")
+        binding = bindingFactory(layoutInflaterInstance) as T
         // The binding and preferences are ready before setupViews and loadData run, so both can
         // use them.
         setContentView(binding.b())
@@ -110,7 +130,7 @@ abstract class BaseLocationActivity(initBinding: (LayoutInflater) -> l1.a_2) : g
 
     abstract fun loadData()
 
-    fun checkLocationPermission(caller: (Boolean) -> Unit) {
+    fun checkLocationPermission(caller: (Boolean) -> Any?) {
         val locationClient = g3.a_2(
             getActivity(),
             getActivity(),
@@ -127,27 +147,43 @@ abstract class BaseLocationActivity(initBinding: (LayoutInflater) -> l1.a_2) : g
             ContextCompat.checkSelfPermission(getActivity(), cp) == PackageManager.PERMISSION_GRANTED
         ) {
             // The handler receives the GPS state along with the original caller.
-            checkGpsEnabled(GpsStateHandler(this, locationClient, caller))
+            checkGpsEnabled(GpsStateHandler(this, locationClient) { caller(it) })
         } else {
             caller(false)
         }
     }
 
-    fun showLocationDialog(caller: (Boolean) -> Unit) {
+    fun showLocationDialog(caller: (Boolean) -> Any?) {
         val builder = AlertDialog.Builder(this@BaseLocationActivity)
         // The dialog cannot be dismissed by tapping outside it, so one of the two buttons always
         // reports back to the caller.
         builder.setMessage(getString(R.string.lbl_gps_setting)).setCancelable(false)
-            .setPositiveButton(getString(R.string.lbl_setting), LocationDialogPositiveListener(this, caller))
+            .setPositiveButton(getString(R.string.lbl_setting), LocationSettingsListener(this, caller))
             .setNegativeButton(getString(R.string.lbl_cancel), ScreenDialogListener(caller))
         val dialog = builder.create()
         dialog.show()
     }
 
-    fun checkGpsEnabled(caller: (Boolean) -> Unit) {
+    fun checkGpsEnabled(caller: (Boolean) -> Any?) {
         val locMgr = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Only the GPS provider is checked, so other enabled providers still give false.
         caller(locMgr.isProviderEnabled(LocationManager.GPS_PROVIDER))
+    }
+
+    /** Fetches a fresh position, stores it for the address lookup, then reports true to the caller. */
+    fun fetchLocation(caller: (Boolean) -> Any?) {
+        val locMgr = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val listener = LocationListener { location ->
+            sharedPrefs.saveLocation(location.latitude, location.longitude)
+            caller(true)
+        }
+        val last = locMgr.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        if (last != null) {
+            listener.onLocationChanged(last)
+        } else {
+            @Suppress("DEPRECATION")
+            locMgr.requestSingleUpdate(LocationManager.GPS_PROVIDER, listener, Looper.getMainLooper())
+        }
     }
 
     fun hasLocationPermission(): Boolean {
@@ -158,15 +194,20 @@ abstract class BaseLocationActivity(initBinding: (LayoutInflater) -> l1.a_2) : g
     }
 
     companion object {
+        const val PERMISSION_CALLER_REQUEST_CODE = 1002
 
         // Blocks the calling thread until the stored position has been resolved to an address line
-        fun lookupAddress(activity: BaseLocationActivity): String {
+        @JvmStatic
+        fun lookupAddress(activity: BaseLocationActivity<*>): String {
             // Uses the coordinates saved in preferences, not a new location fix.
-            val spHelper = activity.getSharedPrefs()
+            val spHelper = activity.sharedPrefs
             val storedLatitude = spHelper.getLatitude()
             val storedLongitude = spHelper.getLongitude()
 
             return runBlocking { AddressLookup(activity, storedLatitude, storedLongitude).lookup(this) }
         }
+
+        @JvmStatic
+        fun getAddress(activity: BaseLocationActivity<*>): String = lookupAddress(activity)
     }
 }

@@ -1,7 +1,7 @@
 package app.location;
 
-import app.async.PendingResult;
-import app.runtime.NullChecks;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.location.Geocoder;
 
@@ -9,9 +9,9 @@ import java.util.List;
 
 public final class GeocodeCallback implements Geocoder.GeocodeListener {
 
-    public final PendingResult callback;
+    public final CompletableDeferred callback;
 
-    public GeocodeCallback(PendingResult callback) {
+    public GeocodeCallback(CompletableDeferred callback) {
         this.callback = callback;
     }
 
@@ -20,7 +20,7 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
      * before completing.
      */
     public final void onGeocode(List list) {
-        NullChecks.checkParameter(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         this.callback.complete(list);
     }
 }

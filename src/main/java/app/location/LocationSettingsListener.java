@@ -1,8 +1,8 @@
 package app.location;
 
-import app.functions.UnaryFunction;
-import app.runtime.LambdaBase;
-import app.runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -10,12 +10,12 @@ import android.content.Intent;
 
 public final class LocationSettingsListener implements DialogInterface.OnClickListener {
 
-    public final LambdaBase callback;
+    public final Lambda callback;
     public final BaseLocationActivity context;
 
-    public LocationSettingsListener(BaseLocationActivity context, UnaryFunction callback) {
+    public LocationSettingsListener(BaseLocationActivity context, Function1 callback) {
         this.context = context;
-        this.callback = (LambdaBase) callback;
+        this.callback = (Lambda) callback;
     }
 
     /**
@@ -24,9 +24,9 @@ public final class LocationSettingsListener implements DialogInterface.OnClickLi
      */
     public final void onClick(DialogInterface dialog, int which) {
         Context context = this.context;
-        NullChecks.checkParameter(context, "this$0");
-        LambdaBase callback = this.callback;
+        Intrinsics.checkNotNullParameter(context, "this$0");
+        Lambda callback = this.callback;
         context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
-        ((UnaryFunction) callback).invoke(Boolean.TRUE);
+        ((Function1) callback).invoke(Boolean.TRUE);
     }
 }

@@ -1,9 +1,9 @@
 package app.location;
 
 import app.databinding.ActivityPhotoViewerBinding;
-import app.functions.UnaryFunction;
-import app.runtime.EventSource;
-import app.runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewLookup;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import android.widget.TextView;
  * Function object that inflates the photo viewer layout and returns its binding. It throws if any
  * required child view is absent.
  */
-public final class PhotoViewerBindingInflater extends EventSource implements UnaryFunction {
+public final class PhotoViewerBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final PhotoViewerBindingInflater INSTANCE = new PhotoViewerBindingInflater(1,
             ActivityPhotoViewerBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;)Lcom/live/streetview/map/databinding/ActivityPhotoViewerBinding;", 0);
@@ -29,7 +29,7 @@ public final class PhotoViewerBindingInflater extends EventSource implements Una
     @Override
     public final Object invoke(Object p0) {
         LayoutInflater inflater = (LayoutInflater) p0;
-        NullChecks.checkParameter(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent, so the root's layout params are not applied here.
         View inflate = inflater.inflate(2131558437, null, false);
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import java.util.Locale
 
 class ReverseGeocoder(
-    private val activity: BaseLocationActivity,
+    private val activity: BaseLocationActivity<*>,
     private val address: Ref.ObjectRef<String>,
     private val latitude: Double,
     private val longitude: Double

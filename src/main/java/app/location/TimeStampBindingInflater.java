@@ -1,9 +1,9 @@
 package app.location;
 
 import app.databinding.ActivityTimeStampBinding;
-import app.functions.UnaryFunction;
-import app.runtime.EventSource;
-import app.runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewLookup;
 
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Function object that inflates the time stamp layout and returns its binding. It throws as soon
  * as a required child view is missing.
  */
-public final class TimeStampBindingInflater extends EventSource implements UnaryFunction {
+public final class TimeStampBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final TimeStampBindingInflater INSTANCE = new TimeStampBindingInflater(1,
             ActivityTimeStampBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;)Lcom/live/streetview/map/databinding/ActivityTimeStampBinding;", 0);
@@ -34,7 +34,7 @@ public final class TimeStampBindingInflater extends EventSource implements Unary
     @Override
     public final Object invoke(Object p0) {
         LayoutInflater inflater = (LayoutInflater) p0;
-        NullChecks.checkParameter(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent. The root must be a RelativeLayout, because it is cast to one
         // when the binding is built.
         View inflate = inflater.inflate(2131558441, null, false);

@@ -4,11 +4,11 @@ import app.contextutil.ContextUtils;
 import app.databinding.ActivityTimeStampBinding;
 import app.delegate.CameraRuntime;
 import app.delegate.ImageCaptureUseCase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.options.OutputOptions;
-import app.results.VoidResult;
-import app.runtime.LambdaBase;
-import app.runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Environment;
@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
  * Single-argument callback whose action selects the behaviour. Actions 0 to 6 take a Boolean. The
  * default action takes a CameraRuntime and returns the configured instance.
  */
-public final class TimeStampCallback extends LambdaBase implements UnaryFunction {
+public final class TimeStampCallback extends Lambda implements Function1 {
     public final int action;
     public final TimeStampActivity activity;
 
@@ -44,7 +44,7 @@ public final class TimeStampCallback extends LambdaBase implements UnaryFunction
                 // Actions 0, 2 and 5 only record the Boolean in pendingCall.
                 boolean shouldStartCall = (Boolean) value;
                 activity.pendingCall = shouldStartCall;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
                 // Actions 1 and 3 show the address row and fill it with the looked-up address when
@@ -57,12 +57,12 @@ public final class TimeStampCallback extends LambdaBase implements UnaryFunction
                     String resolvedAddress = BaseLocationActivity.lookupAddress(locationActivity);
                     binding.addressText.setText(resolvedAddress);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 2:
                 boolean pendingCall = (Boolean) value;
                 activity.pendingCall = pendingCall;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 3:
                 if ((Boolean) value) {
@@ -73,7 +73,7 @@ public final class TimeStampCallback extends LambdaBase implements UnaryFunction
                     String resolvedAddress = BaseLocationActivity.lookupAddress(locationActivity);
                     binding.addressText.setText(resolvedAddress);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 4:
                 if ((Boolean) value) {
@@ -86,12 +86,12 @@ public final class TimeStampCallback extends LambdaBase implements UnaryFunction
                     String resolvedAddress = BaseLocationActivity.lookupAddress(timeStampActivity);
                     binding.addressText.setText(resolvedAddress);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 5:
                 boolean shouldStartCall2 = (Boolean) value;
                 activity.pendingCall = shouldStartCall2;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 6:
                 boolean locationReady = (Boolean) value;
@@ -131,22 +131,22 @@ public final class TimeStampCallback extends LambdaBase implements UnaryFunction
 
                             imageCapture.takePicture(options, executor, captureCallback);
                         } else {
-                            NullChecks.throwUninitialized("imgCaptureExecutor");
+                            Intrinsics.throwUninitializedPropertyAccessException("imgCaptureExecutor");
                             throw null;
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 CameraRuntime cameraX = (CameraRuntime) value;
                 // Default action stores the CameraRuntime and the application context on the
                 // static instance g, then returns that instance.
                 androidx.camera.lifecycle.c_2 instance = androidx.camera.lifecycle.c_2.g;
-                NullChecks.checkExpression(cameraX, "cameraX");
+                Intrinsics.checkNotNullExpressionValue(cameraX, "cameraX");
                 instance.d = cameraX;
                 Context applicationContext = ContextUtils.getApplicationContext(activity);
-                NullChecks.checkExpression(applicationContext, "getApplicationContext(context)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(context)");
                 instance.e_2 = applicationContext;
                 return instance;
         }

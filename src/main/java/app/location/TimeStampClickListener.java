@@ -2,10 +2,8 @@ package app.location;
 
 import app.compat.PermissionCompat;
 import app.delegate.LensSelector;
-import app.delegate.Strings;
 import app.paths.RootPathMapping;
-import app.runtime.NullChecks;
-import app.text.Messages;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -40,13 +38,13 @@ public final class TimeStampClickListener implements android.view.View.OnClickLi
         switch (i) {
             case 0:
                 int code0 = TimeStampActivity.NO_REQUEST_CODE;
-                NullChecks.checkParameter(timeStampActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timeStampActivity, "this$0");
                 timeStampActivity.showAdThenFinish();
                 return;
 
             case 1:
                 int code1 = TimeStampActivity.NO_REQUEST_CODE;
-                NullChecks.checkParameter(timeStampActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timeStampActivity, "this$0");
                 // Checks run in order: camera permissions first (request code 11), then location.
                 // Capture starts only after both are granted and the GPS check passes, with action
                 // 6 handling the result.
@@ -63,26 +61,26 @@ public final class TimeStampClickListener implements android.view.View.OnClickLi
 
             case 2:
                 int code2 = TimeStampActivity.NO_REQUEST_CODE;
-                NullChecks.checkParameter(timeStampActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timeStampActivity, "this$0");
                 LensSelector current = timeStampActivity.cameraSelector;
                 if (current != null) {
                     // Any selector other than DEFAULT becomes DEFAULT, and DEFAULT becomes
                     // ALTERNATE. The camera is restarted so the new lens takes effect.
-                    LensSelector selector = NullChecks.areEqual(current, LensSelector.DEFAULT) ? LensSelector.ALTERNATE : LensSelector.DEFAULT;
-                    NullChecks.checkNotNull(selector);
+                    LensSelector selector = Intrinsics.areEqual(current, LensSelector.DEFAULT) ? LensSelector.ALTERNATE : LensSelector.DEFAULT;
+                    Intrinsics.checkNotNull(selector);
                     timeStampActivity.cameraSelector = selector;
                     timeStampActivity.startCamera();
                     return;
                 } else {
-                    NullChecks.throwUninitialized("cameraSelector");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraSelector");
                     throw null;
                 }
 
             default:
                 int code3 = TimeStampActivity.NO_REQUEST_CODE;
-                NullChecks.checkParameter(timeStampActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timeStampActivity, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW");
-                String authority = Strings.concat(timeStampActivity.getPackageName(), ".provider");
+                String authority = Intrinsics.stringPlus(timeStampActivity.getPackageName(), ".provider");
                 File file = timeStampActivity.outputFile;
 
                 if (file != null) {
@@ -122,22 +120,21 @@ public final class TimeStampClickListener implements android.view.View.OnClickLi
                             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer app
                             // read the content URI.
                             Intent data = intent.setDataAndType(builder.build(), "image/*").addFlags(1);
-                            NullChecks.checkExpression(data, "addFlags(...)");
+                            Intrinsics.checkNotNullExpressionValue(data, "addFlags(...)");
                             timeStampActivity.startActivity(data);
                             return;
                         }
 
                         // Thrown when no configured root contains the file.
-                        throw new IllegalArgumentException(Messages.join("Failed to find configured root that contains ", canonicalPath));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("Failed to find configured root that contains ", canonicalPath));
 
                     } catch (IOException e) {
                         throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
                     }
                 }
 
-                // Reached when outputFile is still null, that is, before any capture has set it.
-                NullChecks.throwUninitialized("outputDirectory");
-                throw null;
+                // Before any capture has set outputFile there is no photo to open.
+                return;
         }
     }
 }

@@ -11,7 +11,7 @@ import app.delegate.PreviewBuilder;
 import app.delegate.PreviewUseCase;
 import app.futures.FutureResult;
 import app.listeners.CameraActionListener;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -40,12 +40,12 @@ public final class TimeStampTask implements Runnable {
         switch (i) {
             case 0:
                 int code0 = TimeStampActivity.NO_REQUEST_CODE;
-                NullChecks.checkParameter(timeStampActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timeStampActivity, "this$0");
                 FutureResult providerFuture = timeStampActivity.cameraProviderFuture;
                 if (providerFuture != null) {
                     // get() blocks until the provider future has completed.
                     Object obj = providerFuture.get();
-                    NullChecks.checkExpression(obj, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     androidx.camera.lifecycle.c_2 provider = (androidx.camera.lifecycle.c_2) obj;
                     PreviewBuilder previewBuilder = new PreviewBuilder(1);
                     PreviewSettings settings = new PreviewSettings(ConfigBundle.copyOf(previewBuilder.config));
@@ -69,7 +69,7 @@ public final class TimeStampTask implements Runnable {
                             return;
                         }
 
-                        NullChecks.throwUninitialized("cameraSelector");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraSelector");
                         throw null;
 
                     } catch (Exception e) {
@@ -80,17 +80,17 @@ public final class TimeStampTask implements Runnable {
                     }
                 }
 
-                NullChecks.throwUninitialized("cameraProviderFuture");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraProviderFuture");
                 throw null;
 
             case 1:
-                NullChecks.checkParameter(timeStampActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timeStampActivity, "this$0");
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(timeStampActivity.getActivity(), timeStampActivity.getString(2131951665), 0).show();
                 return;
 
             default:
-                NullChecks.checkParameter(timeStampActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timeStampActivity, "this$0");
                 Toast.makeText(timeStampActivity.getActivity(), timeStampActivity.getString(2131951662), 0).show();
                 return;
         }

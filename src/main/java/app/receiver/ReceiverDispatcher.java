@@ -226,7 +226,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                 ((SunTimes) MainActivity_Weather.adSettings.sun).sunset);
                         mw.weatherIconText.setText(
                                 WeatherUtils.iconText(mw, (String) ((D_2) MainActivity_Weather.adSettings.condition).Z));
-                        mw.temperatureText.setText(mw.getString(R.string.temperature_text, temp));
+                        mw.temperatureText.setText(mw.getString(R.string.temperature_text, temp, mw.temperatureUnit));
                         if (!PreferenceManager.getDefaultSharedPreferences(mw)
                                 .getBoolean("hide_desc_pref_key", false)) {
                             mw.descriptionText.setText((String) ((D_2) MainActivity_Weather.adSettings.condition).Y);
@@ -239,7 +239,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         mw.pressureText.setText(
                                 mw.getString(R.string.pressure_text, press, mw.pressureUnit));
                         mw.windText.setText(
-                                mw.getString(R.string.wind_text, wind, mw.temperatureUnit));
+                                mw.getString(R.string.wind_text, wind));
                         mw.cloudsText.setText(mw.getString(R.string.clouds_text,
                                 String.valueOf(((p1.m_2) MainActivity_Weather.adSettings.clouds).Y),
                                 mw.humidityUnit));

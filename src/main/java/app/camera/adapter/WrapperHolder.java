@@ -61,7 +61,7 @@ import com.live.streetview.map.Activity_Famous_Places;
 import com.live.streetview.map.Activity_Street_View;
 import com.live.streetview.map.parking.Activity_Parking_Save;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import datastore.CorruptionHandler;
 import datastore.PreferenceStore;
@@ -73,13 +73,13 @@ import encoders.EncodeOptions;
 
 import exif.ExifReader;
 
-import flows.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import fragments.FragmentHook;
 import fragments.HostFragment;
 
-import functions.BiTransform;
-import functions.ToggleCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import gmsapi.RemoteCallHandler;
 
@@ -115,7 +115,7 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 import java.util.Set;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import loaders.AssetDataLoader;
 import loaders.AssetFetcherSource;
@@ -144,11 +144,13 @@ import recycler.LayoutHelper;
 
 import snackbar.TransientBar;
 
-import suspending.ResumeHandle;
+import kotlinx.coroutines.CancellableContinuation;
 
 import tasks.CompletionListener;
 import tasks.TaskResult;
 import tasks.TaskSource;
+
+import templates.TemplateStyle;
 
 import textviews.TextViewHelper;
 
@@ -241,7 +243,7 @@ public final class WrapperHolder implements nf, CorruptionHandler, PreferenceSto
     }
 
     @Override
-    public Object loadData(BiTransform transform, ContinuationHandle continuation) {
+    public Object loadData(Function2 transform, Continuation continuation) {
         UpdateTransform event = new UpdateTransform(transform, null);
         return ((PreferenceStoreImpl) target).loadData(event, continuation);
     }
@@ -285,7 +287,7 @@ public final class WrapperHolder implements nf, CorruptionHandler, PreferenceSto
 
     @Override
     public Object logHelper(StoreCorruptionException exception) {
-        return ((ToggleCallback) (LambdaBase) target).invoke(exception);
+        return ((Function1) (Lambda) target).invoke(exception);
     }
 
     @Override
@@ -294,7 +296,7 @@ public final class WrapperHolder implements nf, CorruptionHandler, PreferenceSto
     }
 
     @Override
-    public DataFlow getData() {
+    public Flow getData() {
         return ((PreferenceStoreImpl) target).data;
     }
 
@@ -345,7 +347,7 @@ public final class WrapperHolder implements nf, CorruptionHandler, PreferenceSto
                 // Only the first fix is handled. The flag is set even when the map calls throw, so
                 // a failed first attempt is not retried.
                 if (!activityStreetView.isLocationSet) {
-                    activityStreetView.currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+                    activityStreetView.selectedLatLng = activityStreetView.currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                     try {
                         activityStreetView.googleMap.i();
                         com.google.android.gms.internal.measurement.D_2 map = activityStreetView.googleMap;
@@ -366,8 +368,8 @@ public final class WrapperHolder implements nf, CorruptionHandler, PreferenceSto
                 // task. There is no once-only guard here.
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 Activity_Parking_Save activityParkingSave = (Activity_Parking_Save) target;
-                activityParkingSave.parkingLatLng = latLng;
-                activityParkingSave.googleMap.i();
+                activityParkingSave.lastLocation = latLng;
+                activityParkingSave.locationClient.i();
                 new BackgroundTask(3, activityParkingSave).execute(new Void[0]);
                 return;
             }
@@ -461,12 +463,12 @@ public final class WrapperHolder implements nf, CorruptionHandler, PreferenceSto
         Exception exception = task.getException();
         if (exception == null) {
             if (task.canceled) {
-                ((ResumeHandle) target).cancel(null);
+                ((CancellableContinuation) target).cancel(null);
             } else {
-                ((ResumeHandle) target).resumeWith(task.getResult());
+                ((CancellableContinuation) target).resumeWith(task.getResult());
             }
         } else {
-            ((ResumeHandle) target).resumeWith(com.bumptech.glide.e.f(exception));
+            ((CancellableContinuation) target).resumeWith(com.bumptech.glide.e.f(exception));
         }
     }
 
@@ -609,9 +611,9 @@ public final class WrapperHolder implements nf, CorruptionHandler, PreferenceSto
         }
     }
 
-    public WrapperHolder(ToggleCallback bound) {
+    public WrapperHolder(Function1 bound) {
         this.kind = 5;
-        this.target = (LambdaBase) bound;
+        this.target = (Lambda) bound;
     }
 
     public WrapperHolder(QuirkSet quirks) {

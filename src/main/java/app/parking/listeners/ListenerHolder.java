@@ -4,7 +4,7 @@ import androidx.fragment.app.E_2;
 
 import com.live.streetview.map.parking.Activity_Parking_Screen;
 
-import lambda.EventSource;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -35,7 +35,14 @@ public final class ListenerHolder {
 
 	public boolean enabled;
 	public final CopyOnWriteArrayList observers;
-	public EventSource listener;
+	public FunctionReferenceImpl listener;
 	public int state;
 	public Object host;
+
+	/** Back press while enabled: the parking menu leaves through its exit-with-ad flow. */
+	public void handleOnBackPressed() {
+		if (enabled && state == 0) {
+			((Activity_Parking_Screen) host).showExitAd();
+		}
+	}
 }

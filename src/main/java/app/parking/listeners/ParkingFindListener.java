@@ -13,7 +13,7 @@ import app.receiver.CancelClickListener;
 
 import com.live.streetview.map.parking.Activity_Parking_Find;
 
-import compat.AlertParams;
+import base.AlertParams;
 import compat.HostActivity;
 
 import dialog.AlertDialogBuilder;

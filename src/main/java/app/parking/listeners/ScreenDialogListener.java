@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.live.streetview.map.parking.Activity_Parking_Screen;
 
-import callback.ToggleCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind records which constructor ran, and so the real type of target. onClick casts target
@@ -15,10 +15,10 @@ import lambda.LambdaBase;
  */
 public final class ScreenDialogListener implements DialogInterface.OnClickListener {
 
-	public ScreenDialogListener(ToggleCallback callback) {
+	public ScreenDialogListener(Function1 callback) {
 		super();
 		this.kind = 1;
-		this.target = (LambdaBase) callback;
+		this.target = (Lambda) callback;
 	}
 
 	public ScreenDialogListener(Activity_Parking_Screen screen) {
@@ -42,10 +42,10 @@ public final class ScreenDialogListener implements DialogInterface.OnClickListen
 				screen.startActivity(intent);
 				return;
 			default:
-				LambdaBase base = (LambdaBase) target;
+				Lambda base = (Lambda) target;
 				// Kind 1 cancels the dialog before reporting false to the callback.
 				dialog.cancel();
-				ToggleCallback toggleCallback = (ToggleCallback) base;
+				Function1 toggleCallback = (Function1) base;
 				toggleCallback.invoke(Boolean.FALSE);
 				return;
 		}

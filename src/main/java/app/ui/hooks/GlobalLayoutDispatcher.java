@@ -180,8 +180,8 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 MapHomeFragment mapHomeFragment = (MapHomeFragment) this.owner;
                 // Same banner setup, but it reads a different ad unit string resource and gets its
                 // display and context through l().
-                if (!mapHomeFragment.adLoaded) {
-                    mapHomeFragment.adLoaded = true;
+                if (!mapHomeFragment.adShown) {
+                    mapHomeFragment.adShown = true;
                     mapHomeFragment.adView.setAdUnitId(mapHomeFragment.q().getString(2131951708));
                     Display defaultDisplay4 = mapHomeFragment.l().getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics4 = new DisplayMetrics();

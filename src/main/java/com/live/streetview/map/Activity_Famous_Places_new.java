@@ -54,6 +54,7 @@ public class Activity_Famous_Places_new extends HostActivity implements ResultCa
         getHostActionBar().setTitle(getResources().getString(R.string.txt_famous_places));
         getHostActionBar().setDisplayHomeAsUp(true);
         rootLayout = findViewById(R.id.rootLayout);
+        templateView = findViewById(R.id.my_template);
         // Load Native Ad
         String adUnitId = getResources().getString(R.string.ad_id_native_places);
 

@@ -64,6 +64,7 @@ public class Activity_NearBy extends HostActivity implements ResultCallback {
         getApplicationContext().getSharedPreferences("app_prefs", MODE_PRIVATE);
 
         rootLayout = findViewById(R.id.rootLayout);
+        templateView = findViewById(R.id.my_template_nearby);
         adContainer = findViewById(R.id.ad_container);
         // Initialize AdView
         adView = new AdManagerAdView(this);

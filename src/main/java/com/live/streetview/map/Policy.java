@@ -24,9 +24,9 @@ public class Policy extends n
         m().e();
         preferences = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         // The continue button below sets this flag to true, so later launches forward straight to
-        // SplashScreen and close this screen.
+        // SplashActivity and close this screen.
         if (preferences.getBoolean("my_first_time",false)) {
-            Intent mainIntent = new Intent(getApplicationContext(), SplashScreen.class);
+            Intent mainIntent = new Intent(getApplicationContext(), SplashActivity.class);
             startActivity(mainIntent);
             finish();
         }
@@ -45,7 +45,7 @@ public class Policy extends n
         });
         privacyPolicyView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent mainIntent = new Intent(getApplicationContext(), ActivityPrivacyPolicy.class);
+                Intent mainIntent = new Intent(getApplicationContext(), Activity_Privacy_Policy.class);
                 startActivity(mainIntent);
             }
         });
@@ -54,7 +54,7 @@ public class Policy extends n
                 // commit() writes the flag synchronously, so it is stored before this screen
                 // finishes.
                 preferences.edit().putBoolean("my_first_time", true).commit();
-                Intent mainIntent = new Intent(getApplicationContext(), SplashScreen.class);
+                Intent mainIntent = new Intent(getApplicationContext(), SplashActivity.class);
                 startActivity(mainIntent);
                 finish();
             }

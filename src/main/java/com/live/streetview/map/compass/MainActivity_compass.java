@@ -24,17 +24,16 @@ import com.google.android.gms.internal.measurement.N1_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.streetview.map.R;
 
-import handlers.DismissTask;
+import tasks.DelayedAction;
 
 import app.ui.hooks.GlobalLayoutDispatcher;
 
-import location.LocationHelper;
+import gps.ParkingHelper;
 
 import base.HostActivity;
 
 import ads.AdLifecycle;
 
-import tasks.TaskRunnable;
 
 /**
  * Compass screen. The accelerometer and magnetometer listeners are registered in onResume and
@@ -47,9 +46,9 @@ public class MainActivity_compass extends HostActivity implements ResultCallback
     public AdManagerAdView adView;
     public ProgressDialog progressDialog;
     public String statusMessage = "";
-    public boolean adShown = false;
+    public boolean adLoaded = false;
 
-    public LocationHelper locationHelper;
+    public ParkingHelper locationHelper;
 
     public float bearing;
     public LatLng currentLatLng;
@@ -69,7 +68,7 @@ public class MainActivity_compass extends HostActivity implements ResultCallback
         // Only a cancelled result for request code 2 sets the static flag. Once it is set,
         // onResume skips every location step, so the user is not prompted again.
         if (requestCode == 2 && resultCode != RESULT_OK && resultCode == RESULT_CANCELED) {
-            LocationHelper.settingsReturned = true;
+            ParkingHelper.returnedFromSettings = true;
         }
     }
 
@@ -81,8 +80,8 @@ public class MainActivity_compass extends HostActivity implements ResultCallback
         setContentView(R.layout.activity_main_compass);
         // The flag is static and outlives earlier instances. It is reset here so that a cancel
         // from an earlier visit does not suppress location prompts on this one.
-        LocationHelper.settingsReturned = false;
-        locationHelper = new LocationHelper(this);
+        ParkingHelper.returnedFromSettings = false;
+        locationHelper = new ParkingHelper(this);
 
         coordinatesText = findViewById(R.id.location);
         headingText = findViewById(R.id.degree);
@@ -181,13 +180,13 @@ public class MainActivity_compass extends HostActivity implements ResultCallback
 
         // Steps run in order: ask for permission, then ask to enable location, and only when both
         // hold request the current location.
-        if (!LocationHelper.settingsReturned) {
+        if (!ParkingHelper.returnedFromSettings) {
             if (!locationHelper.hasPermission()) {
-                LocationHelper.requestPermission(this);
+                ParkingHelper.requestPermission(this);
             } else if (!locationHelper.isLocationEnabled()) {
                 locationHelper.promptEnableLocation(this);
             } else {
-                locationHelper.requestCurrentLocation(new TaskRunnable(22, this));
+                locationHelper.requestCurrentLocation(new DelayedAction(22, this));
             }
 
         }
@@ -203,7 +202,7 @@ public class MainActivity_compass extends HostActivity implements ResultCallback
     }
 
     /**
-     * When N1_2.e0 is set, a progress dialog is shown and DismissTask runs 1500 ms later; finish()
+     * When N1_2.e0 is set, a progress dialog is shown and DelayedAction runs 1500 ms later; finish()
      * is not called here. Otherwise the screen finishes at once.
      */
     public final void exitWithAd() {
@@ -213,7 +212,7 @@ public class MainActivity_compass extends HostActivity implements ResultCallback
             // Not cancelable, so back cannot close the dialog during the 1.5 s delay.
             progressDialog.setCancelable(false);
             progressDialog.show();
-            new Handler().postDelayed(new DismissTask(20, this), 1500L);
+            new Handler().postDelayed(new DelayedAction(20, this), 1500L);
             return;
         }
         finish();

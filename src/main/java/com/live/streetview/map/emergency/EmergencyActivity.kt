@@ -8,7 +8,7 @@ import app.emergency.EmergencyActionHandler
 import app.emergency.EmergencyClickListener
 import app.location.BaseLocationActivity
 import app.prefs.SharedPrefsUtils
-import app.callback.ResultCallback
+import callbacks.ResultCallback
 
 import android.app.ProgressDialog
 import android.content.Context
@@ -30,9 +30,9 @@ import com.live.streetview.map.R
  */
 class EmergencyActivity : BaseLocationActivity<ActivityEmergencyBinding>(ActivityEmergencyBindingInflater.INSTANCE),ResultCallback{
     lateinit var adView: AdManagerAdView
-    var adLoaded = false
+    @JvmField var adLoaded = false
     lateinit var progress: ProgressDialog
-    var pendingCall = false
+    @JvmField var permissionPending = false
     val locationRequestCode = 1001
 
     override fun setupViews(){
@@ -136,7 +136,7 @@ class EmergencyActivity : BaseLocationActivity<ActivityEmergencyBinding>(Activit
      * ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
      * needed. The user still places the call.
      */
-    fun dialNumber(number: String) {
+    fun dialNumber(number: String?) {
         val intent = Intent(Intent.ACTION_DIAL).apply {
             data = Uri.parse("tel:$number")
         }
@@ -220,8 +220,8 @@ class EmergencyActivity : BaseLocationActivity<ActivityEmergencyBinding>(Activit
         )
         binding.ambulanceNumberText.text = ambulanceNumber
 
-        // While pendingCall stays true, the location check is retried on every resume.
-        if (pendingCall) {
+        // While permissionPending stays true, the location check is retried on every resume.
+        if (permissionPending) {
             checkLocationPermission(EmergencyActionHandler(this, 5))
         }
 
@@ -229,6 +229,7 @@ class EmergencyActivity : BaseLocationActivity<ActivityEmergencyBinding>(Activit
 
     companion object {
         const val NO_REQUEST_CODE = 0
+        const val DEFAULT = NO_REQUEST_CODE
     }
 
 }

@@ -33,7 +33,7 @@ import templates.TemplateStyle;
 
 import base.HostActivity;
 
-import tasks.TaskRunnable;
+import tasks.DelayedAction;
 
 /**
  * Language picker. Back leads to MainActivity if onboarding is done, otherwise to
@@ -73,12 +73,12 @@ public class LanguageSelectionActivity extends HostActivity {
             TemplateStyle styles = new TemplateStyle();
             styles.backgroundColor = colorDrawable;
 
-            adTemplateView = findViewById(R.id.ad_template_language);
+            adTemplateView = findViewById(R.id.my_template);
             adTemplateView.setStyles(styles);
             adTemplateView.setNativeAd(ad);
             adTemplateView.setVisibility(View.VISIBLE);
         } else {
-            AdHolder.onLoaded = new TaskRunnable(23, this);
+            AdHolder.onLoaded = new DelayedAction(23, this);
             AdHolder.load(this);
         }
 

@@ -37,8 +37,8 @@ public class LanguageSelectionActivitySecond extends HostActivity {
 
 
     public SharedPreferences prefs;
-    public TemplateView adTemplateView;
-    public RelativeLayout adContainer;
+    public TemplateView nativeAdView;
+    public RelativeLayout adLayout;
     public String selectedLanguageCode;
 
 
@@ -55,7 +55,9 @@ public class LanguageSelectionActivitySecond extends HostActivity {
         // Throws if the host gives no action bar helper.
         Objects.requireNonNull(actionBar).hide();
 
-        adContainer = findViewById(R.id.adContainer);
+        adLayout = findViewById(R.id.adContainer);
+        // hideAdViews may run before showNativeAd, so the template is looked up here as well.
+        nativeAdView = findViewById(R.id.my_template);
 
 
         // Unlike LanguageSelectionActivity, there is no check for an ad already held. A load is

@@ -2,7 +2,7 @@ package com.live.streetview.map.parking;
 
 import dialog.AlertDialogBuilder;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
 import app.parking.listeners.ScreenDialogListener;
 import app.parking.listeners.ScreenClickListener;
@@ -23,7 +23,7 @@ import com.live.streetview.map.R;
 import base.AlertParams;
 import base.HostActivity;
 
-import tasks.ExitRunnable;
+import tasks.DelayedAction;
 
 import java.util.Objects;
 
@@ -107,14 +107,14 @@ public class Activity_Parking_Screen extends HostActivity implements ResultCallb
     }
 
     public final void showExitAd() {
-        // With e0 set, a non-cancelable progress dialog is shown and ExitRunnable runs after 1500
+        // With e0 set, a non-cancelable progress dialog is shown and DelayedAction runs after 1500
         // ms. Otherwise the activity finishes at once.
         if (N1_2.e0 != null) {
             adProgressDialog = new ProgressDialog(this);
             adProgressDialog.setMessage("Showing ad");
             adProgressDialog.setCancelable(false);
             adProgressDialog.show();
-            new Handler().postDelayed(new ExitRunnable(25, this), 1500);
+            new Handler().postDelayed(new DelayedAction(25, this), 1500);
         } else {
             finish();
         }

@@ -5,7 +5,7 @@ import clicks.ViewClickListener;
 import app.location.BaseLocationActivity;
 import app.location.PhotoViewerBindingInflater;
 
-import databinding.PhotoViewerBinding;
+import app.databinding.ActivityPhotoViewerBinding;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -38,7 +38,7 @@ public final class PhotoViewerActivity extends BaseLocationActivity {
             // decodeFile returns null when the file is missing or cannot be decoded, leaving the
             // view empty.
             Bitmap bitmap = BitmapFactory.decodeFile(path);
-            ((PhotoViewerBinding) getBinding()).photoView.setImageBitmap(bitmap);
+            ((ActivityPhotoViewerBinding) getBinding()).photoView.setImageBitmap(bitmap);
 
 
         }
@@ -47,7 +47,7 @@ public final class PhotoViewerActivity extends BaseLocationActivity {
 
     @Override
     public final void loadData() {
-        ((PhotoViewerBinding) getBinding()).backButton.setOnClickListener(new ViewClickListener(5, this));
+        ((ActivityPhotoViewerBinding) getBinding()).backButton.setOnClickListener(new ViewClickListener(5, this));
     }
 
 

@@ -9,6 +9,9 @@ import androidx.core.content.ContextCompat
 import com.google.common.util.concurrent.ListenableFuture
 
 import app.databinding.ActivityTimeStampBinding
+import app.delegate.ImageCaptureUseCase
+import app.delegate.LensSelector
+import app.futures.FutureResult
 
 import app.emergency.AdSizeLayoutListener
 import app.location.BaseLocationActivity
@@ -18,7 +21,7 @@ import app.location.TimeStampCallback
 import app.location.TimeStampClickListener
 import app.location.TimeStampTask
 
-import app.callback.ResultCallback
+import callbacks.ResultCallback
 
 import android.app.ProgressDialog
 import android.content.Context
@@ -54,15 +57,15 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
     lateinit var adView : AdManagerAdView
     lateinit var cameraExecutor: ExecutorService
     lateinit var ioExecutor: ExecutorService
-    var outputFile: File? = null
+    @JvmField var outputFile: File? = null
 
-    var adLoaded = false
+    @JvmField var adLoaded = false
     lateinit var progress: ProgressDialog
-    lateinit var imageCapture: ImageCapture
-    lateinit var cameraSelector: CameraSelector
-    lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
-    var pendingCall = false
-    val locationRequestCode = 1001
+    lateinit var imageCapture: ImageCaptureUseCase
+    lateinit var cameraSelector: LensSelector
+    lateinit var cameraProviderFuture: FutureResult<ProcessCameraProvider>
+    @JvmField var pendingCall = false
+    @JvmField val locationRequestCode = 1001
 
     override fun setupViews() {
 
@@ -221,7 +224,7 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
                 if (hasCameraPermissions()) {
                     startCamera()
                 } else {
-                    Toast.makeText(getActivityContext(), getString(R.string.permission_request_denied), Toast.LENGTH_SHORT)
+                    Toast.makeText(getActivity(), getString(R.string.permission_request_denied), Toast.LENGTH_SHORT)
                         .show()
                 }
             }
@@ -255,6 +258,7 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
     companion object {
 
         // Draws the overlay view, scaled to the photo width, onto the bottom of a copy of the photo
+        @JvmStatic
         fun overlayViewOnBitmap(
             activity:TimeStampActivity,
             bitmap: Bitmap?,
@@ -344,6 +348,7 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
          * angle is in degrees. The source is recycled, so callers must use only the returned
          * bitmap afterwards.
          */
+        @JvmStatic
         fun rotateBitmap(source: Bitmap, angle: Int): Bitmap {
             val matrix = Matrix()
             matrix.postRotate(angle.toFloat())
@@ -359,6 +364,7 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
         private const val TIME_STAMP_CAMERA_PERMISSIONS_REQUEST_CODE = 11
 
         const val NO_REQUEST_CODE = 0
+        const val DEFAULT = NO_REQUEST_CODE
 
     }
 

@@ -2,7 +2,9 @@ package com.live.streetview.map.weather;
 
 import app.receiver.ReceiverDispatcher;
 
-import policy.AdPolicyHelper;
+import com.live.streetview.map.R;
+
+import data.SunTimes;
 
 import location.LocationRequestCallback;
 
@@ -36,20 +38,19 @@ import base.HostActivity;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import request.AdRequestFactory;
 
 import app.ui.hooks.GlobalLayoutDispatcher;
 
 import broadcast.ReceiverRecord;
 import broadcast.ReceiverRegistry;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
 import config.AdSettings;
 
-import tasks.AdExitTask;
+import tasks.DelayedAction;
 
-import permission.PermissionHelper;
+import gps.ParkingHelper;
 
 import util.WeatherUtils;
 
@@ -75,13 +76,13 @@ public class MainActivity_Weather extends HostActivity implements ResultCallback
     public SharedPreferences prefs;
     public Boolean flagCached;
     public boolean cityQueryFlag = false;
-    public PermissionHelper mPermissionHelper;
+    public ParkingHelper mPermissionHelper;
 
     public AdManagerAdView adView;
     public FrameLayout adContainer;
     public static AdHelper adHelper;
     public static AdSettings adSettings;
-    public boolean isAdReady = false;
+    public boolean pendingFlag = false;
     public ProgressDialog myDilog;
 
     @Override
@@ -107,7 +108,7 @@ public class MainActivity_Weather extends HostActivity implements ResultCallback
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 // This static flag is read by onResume to skip checkLocationAndLoad. It stays set
                 // until the next onCreate.
-                PermissionHelper.resultCancelled = true;
+                ParkingHelper.returnedFromSettings = true;
             }
         }
     }
@@ -120,16 +121,16 @@ public class MainActivity_Weather extends HostActivity implements ResultCallback
         getSupportActionBar().setElevation(0);
         // The flag is static, so it outlives earlier instances and must be cleared for each new
         // activity.
-        PermissionHelper.resultCancelled = false;
-        mPermissionHelper = new PermissionHelper(this);
+        ParkingHelper.returnedFromSettings = false;
+        mPermissionHelper = new ParkingHelper(this);
 
         AdSettings settings = new AdSettings();
-        settings.firstListener = new AdListenerStub();
-        settings.secondListener = new AdListenerStub();
-        settings.measurementHelper = new D_2(1);
-        settings.loadCallback = new AdLoadCallback();
-        settings.requestFactory = new AdRequestFactory(12);
-        settings.policyHelper = new AdPolicyHelper(2);
+        settings.temperature = new Measurement();
+        settings.wind = new Measurement();
+        settings.condition = new D_2(1);
+        settings.atmosphere = new Atmosphere();
+        settings.clouds = new p1.m_2(12);
+        settings.sun = new SunTimes();
 
         // These are static fields, so each onCreate replaces the values seen by every instance.
         adSettings = settings;
@@ -347,12 +348,12 @@ public class MainActivity_Weather extends HostActivity implements ResultCallback
         String sunsetValue = WeatherUtils.formatSunTime(this, sunsetDt);
 
         weatherIconText.setText(WeatherUtils.getWeatherIconChar(this, icon));
-        temperatureText.setText(getString(R.string.temperature_value, temperatureValue));
+        temperatureText.setText(getString(R.string.temperature_value, temperatureValue, this.temperatureUnit));
         descriptionText.setText(description);
         updateTimeText.setText(getString(R.string.update_time, dateString));
         pressureText.setText(getString(R.string.pressure_value, pressureValue, pressureUnit));
         humidityText.setText(getString(R.string.humidity_value, String.valueOf(humidity), humidityUnit));
-        windText.setText(getString(R.string.wind_value, windValue, this.temperatureUnit));
+        windText.setText(getString(R.string.wind_value, windValue));
         cloudsText.setText(getString(R.string.cloudiness_value, String.valueOf(clouds), humidityUnit));
         sunriseText.setText(sunriseValue);
         sunsetText.setText(sunsetValue);
@@ -364,7 +365,7 @@ public class MainActivity_Weather extends HostActivity implements ResultCallback
         // register the weather receiver under its record and under each action of the filter
         ReceiverRegistry registry = ReceiverRegistry.getInstance(this);
         ReceiverDispatcher dispatcher = weatherReceiver;
-        IntentFilter filter = new IntentFilter("org.asdtm.goodweather.action.WEATHER_UPDATE_RESULT");
+        IntentFilter filter = new IntentFilter(CurrentWeatherService.ACTION_WEATHER_UPDATE_RESULT);
         synchronized (registry.receivers) {
             ReceiverRecord record = new ReceiverRecord(filter, dispatcher);
             ArrayList records = (ArrayList) registry.receivers.get(dispatcher);
@@ -387,21 +388,21 @@ public class MainActivity_Weather extends HostActivity implements ResultCallback
         // After a city has been searched for, or after a cancel with request code 2, onResume no
         // longer starts a location request.
         if (!cityQueryFlag) {
-            if (!PermissionHelper.resultCancelled)
+            if (!ParkingHelper.returnedFromSettings)
                 checkLocationAndLoad();
         }
     }
 
     public final void showAdThenExit() {
         // This branch shows a dialog that cannot be cancelled and does not call finish. Only the
-        // AdExitTask posted for 1500 ms later runs next.
+        // DelayedAction posted for 1500 ms later runs next.
         if (N1_2.e0 != null) {
 
             myDilog = new ProgressDialog(this);
             myDilog.setMessage("Showing ad");
             myDilog.setCancelable(false);
             myDilog.show();
-            new Handler().postDelayed(new AdExitTask(8, this), (long) 1500);
+            new Handler().postDelayed(new DelayedAction(8, this), (long) 1500);
         } else {
             finish();
         }

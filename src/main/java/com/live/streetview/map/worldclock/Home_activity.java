@@ -6,7 +6,7 @@ import app.ui.hooks.GlobalLayoutDispatcher;
 
 import callbacks.ResultCallback;
 
-import actions.DelayedAction;
+import tasks.DelayedAction;
 
 import cities.CityListAdapter;
 
@@ -43,7 +43,7 @@ public class Home_activity extends HostActivity implements ResultCallback {
     public ArrayList cities;
     public CityListAdapter adapter;
     public RecyclerView recyclerView;
-    public boolean adShown = false;
+    public boolean adLoaded = false;
     public ProgressDialog progressDialog;
     public TextView emptyText;
 

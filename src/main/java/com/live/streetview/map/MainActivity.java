@@ -40,6 +40,10 @@ import bannerad.RequestBuilder;
 
 import callback.TaskCallback;
 
+import app.listeners.DialogClickListener;
+import app.listeners.MapHomeFragment;
+import app.listeners.RateDialogStrings;
+
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.bi;
@@ -67,7 +71,6 @@ import nativead.NativeAdBase;
 import navigation.ItemSelectedListener;
 
 import screens.EmptyAdListener;
-import screens.HomeFragment;
 import screens.RatingDialog;
 import screens.RatingDialogBuilder;
 
@@ -75,8 +78,8 @@ import screens.RatingDialogBuilder;
  * Home screen. It hosts the drawer, a banner ad, a native ad and the home fragment, and on back
  * press it picks between an exit dialog and a rating prompt.
  */
-public class ActivityHomeScreen extends CompatActivity implements ItemSelectedListener {
-    public androidx.fragment.app.r_2 fragment;
+public class MainActivity extends CompatActivity implements ItemSelectedListener {
+    public androidx.fragment.app.r_2 contentFragment;
     public BannerView bannerAdView;
     public NativeAdBase nativeAd;
     public FrameLayout flBannerAd;
@@ -84,7 +87,7 @@ public class ActivityHomeScreen extends CompatActivity implements ItemSelectedLi
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public boolean showAd = false;
-    public static final int DEFAULT = 0;
+    public static final int DEFAULT_STATE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -170,8 +173,8 @@ public class ActivityHomeScreen extends CompatActivity implements ItemSelectedLi
         navigationView.setNavigationItemSelectedListener(this);
 
         // add fragment
-        fragment = new HomeFragment();
-        // fragment must be assigned before addFragment, which commits it into R.id.fragment.
+        contentFragment = new MapHomeFragment();
+        // contentFragment must be assigned before addFragment, which commits it into R.id.fragment.
         addFragment();
 
     }
@@ -186,7 +189,7 @@ public class ActivityHomeScreen extends CompatActivity implements ItemSelectedLi
         m0_2 fragmentManager =
                 ((androidx.fragment.app.u_2) u.i).M;
         androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.e(R.id.fragment, fragment, null, 2);
+        fragmentTransaction.e(R.id.fragment, contentFragment, null, 2);
         fragmentTransaction.d(false);
     }
 
@@ -230,10 +233,11 @@ public class ActivityHomeScreen extends CompatActivity implements ItemSelectedLi
 
     /**
      * Exit dialog. It is not cancelable, so the user must press a button. btYes is the btCancel
-     * view and only dismisses the dialog; btNo is the btExit view and closes the app.
+     * view: it dismisses the dialog and loads a fresh native ad; btNo is the btExit view and
+     * closes the app.
      */
     public final void showExitDialog() {
-        Dialog dialog = new Dialog(ActivityHomeScreen.this);
+        Dialog dialog = new Dialog(MainActivity.this);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.native_exit);
         dialog.setCancelable(false);
@@ -250,22 +254,8 @@ public class ActivityHomeScreen extends CompatActivity implements ItemSelectedLi
             dialogAdContainer.addView(adView);
         }
 
-        btYes.setOnClickListener(view -> {
-            dialog.dismiss();
-        });
-
-        btNo.setOnClickListener(view -> {
-            // All three finish calls run in turn. Any exception falls back to System.exit(0),
-            // which ends the process.
-            try {
-                finish();
-                finishAffinity();
-                finishAndRemoveTask();
-
-            } catch (Exception e) {
-                System.exit(0);
-            }
-        });
+        btYes.setOnClickListener(new DialogClickListener(this, dialog, 0));
+        btNo.setOnClickListener(new DialogClickListener(this, dialog, 1));
         dialog.show();
     }
 
@@ -507,32 +497,33 @@ public class ActivityHomeScreen extends CompatActivity implements ItemSelectedLi
                 if (prefs.getBoolean("naverOpen", false)) {
                     showExitDialog();
                 } else {
-                    long i = prefs.getLong("open", DEFAULT);
+                    long i = prefs.getLong("open", DEFAULT_STATE);
                     i += 1;
                     prefsEditor.putLong("open", i);
 
                     // The counter goes 0→1 (exit dialog), 1→2 (exit dialog), then 2→3: it is reset
                     // to 0 and the rating dialog is shown instead of the exit dialog.
                     if (i >= 3) {
-                        prefsEditor.putLong("open", DEFAULT);
+                        prefsEditor.putLong("open", DEFAULT_STATE);
                         RatingDialogBuilder ratingDialog = new RatingDialogBuilder(this);
+                        RateDialogStrings texts = new RateDialogStrings(this);
 
                         ratingDialog.icon = getResources().getDrawable(R.drawable.star_rate);
                         ratingDialog.session = 1;
                         ratingDialog.threshold = 4;
-                        ratingDialog.title = "How was your experience with us? Rate us by click on stars.";
+                        ratingDialog.title = texts.rateTitle;
                         ratingDialog.titleTextColor = R.color.black_rate_dialog;
-                        ratingDialog.notNowText = "Not Now";
-                        ratingDialog.neverText = "Never";
+                        ratingDialog.notNowText = texts.rateLaterLabel;
+                        ratingDialog.neverText = texts.rateNoLabel;
                         ratingDialog.positiveButtonTextColor = R.color.colorPrimary;
                         ratingDialog.negativeButtonTextColor = R.color.colorPrimary;
                         ratingDialog.formTitle = "Submit Feedback";
                         ratingDialog.feedbackFormHint = "Tell us where we can improve";
                         ratingDialog.submitText = "Submit";
-                        ratingDialog.cancelText = "Cancel";
+                        ratingDialog.cancelText = texts.rateCancelLabel;
                         ratingDialog.ratingBarColor = R.color.yellow;
                         // The store link is built from this app's own package name.
-                        ratingDialog.playStoreUrl = "market://details?id=" + this.getApplicationContext().getPackageName();
+                        ratingDialog.playStoreUrl = texts.marketUrl;
 
                         RatingDialog dialogview = new RatingDialog(this, ratingDialog);
                         dialogview.show();

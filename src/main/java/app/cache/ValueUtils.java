@@ -1,0 +1,8 @@
+package app.cache;
+
+public final class ValueUtils {
+    /** Null-safe equality: two nulls are equal. */
+    public static boolean equal(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * View binding of activity_emergency (also called EmergencyBinding). Each field holds the view
+ * whose control its listener kind in EmergencyActivity.loadData belongs to.
+ */
+public final class ActivityEmergencyBinding implements l1.a_2 {
+    public final RelativeLayout rootView;
+    /** btn_get_location: asks for permission / GPS (EmergencyClickListener 0). */
+    public final Button emergencyButton;
+    public final FrameLayout adContainer;
+    /** share: shares the location (EmergencyClickListener 1). */
+    public final ImageView policeButton;
+    /** sos_emergencyLayout, sos_policeLayout, sos_firebrigadeLayout, sos_ambulanceLayout: dial (2..5). */
+    public final LinearLayout fireButton;
+    public final LinearLayout ambulanceButton;
+    public final LinearLayout shareButton;
+    public final LinearLayout helpButton;
+    public final LinearLayout locationLayout;
+    public final LinearLayout permissionLayout;
+    public final TextView ambulanceNumberText;
+    /** tvLatLong: the "edit numbers" control. */
+    public final TextView editButton;
+    public final TextView addressText;
+    public final TextView policeNumberText;
+    public final TextView emergencyNumberText;
+    public final TextView fireNumberText;
+
+    public ActivityEmergencyBinding(RelativeLayout rootView, Button btnGetLocation, FrameLayout nativeAd, ImageView share,
+                                    LinearLayout sosAmbulanceLayout, LinearLayout sosEmergencyGeoAddress,
+                                    LinearLayout sosEmergencyLayout, LinearLayout sosFirebrigadeLayout,
+                                    LinearLayout sosPoliceLayout, LinearLayout layoutPermission, TextView tvAmbulance,
+                                    TextView tvLatLong, TextView tvLocation, TextView tvPolice, TextView tvSOSEmergency,
+                                    TextView tvTechnical) {
+        this.rootView = rootView;
+        this.emergencyButton = btnGetLocation;
+        this.adContainer = nativeAd;
+        this.policeButton = share;
+        this.helpButton = sosAmbulanceLayout;
+        this.locationLayout = sosEmergencyGeoAddress;
+        this.fireButton = sosEmergencyLayout;
+        this.shareButton = sosFirebrigadeLayout;
+        this.ambulanceButton = sosPoliceLayout;
+        this.permissionLayout = layoutPermission;
+        this.ambulanceNumberText = tvAmbulance;
+        this.editButton = tvLatLong;
+        this.addressText = tvLocation;
+        this.policeNumberText = tvPolice;
+        this.emergencyNumberText = tvSOSEmergency;
+        this.fireNumberText = tvTechnical;
+    }
+
+    @Override
+    public View b() {
+        return rootView;
+    }
+}

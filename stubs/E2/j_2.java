@@ -1,0 +1,5 @@
+package E2;
+
+/** Stand-in for the ad SDK's mediation interstitial listener. */
+public interface j_2 {
+}

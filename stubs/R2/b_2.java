@@ -1,0 +1,5 @@
+package R2;
+
+/** Stand-in for Play services' ConnectionResult. */
+public final class b_2 {
+}

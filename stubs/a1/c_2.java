@@ -1,0 +1,18 @@
+// Stand-in for the measurement library's merged task class: kind picks the job, Y its owner.
+package a1;
+
+public final class c_2 implements Runnable {
+    public final int kind;
+    public Object Y;
+
+    public c_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (Y instanceof Runnable) {
+            ((Runnable) Y).run();
+        }
+    }
+}

@@ -1,0 +1,132 @@
+// Stand-in for AndroidX DrawerLayout: a FrameLayout whose children with a start or end
+// layout_gravity are drawers, shown when open and gone when closed.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+    public interface DrawerListener {
+        void onDrawerSlide(View drawerView, float slideOffset);
+
+        void onDrawerOpened(View drawerView);
+
+        void onDrawerClosed(View drawerView);
+
+        void onDrawerStateChanged(int newState);
+    }
+
+    private DrawerListener listener;
+    public int lockMode;
+
+    public DrawerLayout(Context context) {
+        super(context);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (isDrawer(child)) {
+            child.setVisibility(GONE);
+        }
+    }
+
+    private static boolean isDrawer(View child) {
+        LayoutParams lp = (LayoutParams) child.getLayoutParams();
+        if (lp == null || lp.gravity == -1) {
+            return false;
+        }
+        int horizontal = Gravity.getAbsoluteGravity(lp.gravity, LAYOUT_DIRECTION_LTR) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        return horizontal == Gravity.LEFT || horizontal == Gravity.RIGHT;
+    }
+
+    public void setDrawerListener(DrawerListener listener) {
+        this.listener = listener;
+    }
+
+    /** The drawer at the given edge (Gravity.START 8388611 or Gravity.END), or null. */
+    public View e(int gravity) {
+        int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (isDrawer(child) && (Gravity.getAbsoluteGravity(((LayoutParams) child.getLayoutParams()).gravity,
+                    getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == wanted) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** isDrawerOpen(drawerView). */
+    public static boolean n(View drawerView) {
+        return drawerView != null && drawerView.getVisibility() == VISIBLE;
+    }
+
+    /** isDrawerOpen(Gravity.START). */
+    public boolean n() {
+        return n(e(Gravity.START));
+    }
+
+    /** getDrawerLockMode(drawerView). */
+    public int i(View drawerView) {
+        return lockMode;
+    }
+
+    /** openDrawer(Gravity.START). */
+    public void r() {
+        View drawer = e(Gravity.START);
+        if (drawer == null) {
+            throw new IllegalArgumentException("No drawer view found with gravity LEFT");
+        }
+        if (!n(drawer)) {
+            drawer.setVisibility(VISIBLE);
+            drawer.bringToFront();
+            if (listener != null) {
+                listener.onDrawerSlide(drawer, 1f);
+                listener.onDrawerOpened(drawer);
+            }
+        }
+    }
+
+    /** closeDrawer(drawerView, animate). */
+    public void b(View drawerView, boolean animate) {
+        if (n(drawerView)) {
+            drawerView.setVisibility(GONE);
+            if (listener != null) {
+                listener.onDrawerSlide(drawerView, 0f);
+                listener.onDrawerClosed(drawerView);
+            }
+        }
+    }
+
+    /** closeDrawers. */
+    public void c() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (isDrawer(child)) {
+                b(child, false);
+            }
+        }
+    }
+
+    /** A tap outside an open drawer closes it. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            View drawer = e(Gravity.START);
+            if (n(drawer) && ev.getX() > drawer.getRight()) {
+                c();
+                return true;
+            }
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+}

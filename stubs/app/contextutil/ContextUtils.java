@@ -1,0 +1,10 @@
+// Stand-in for CameraX ContextUtil.
+package app.contextutil;
+
+import android.content.Context;
+
+public final class ContextUtils {
+    public static Context getApplicationContext(Context context) {
+        return context.getApplicationContext();
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.internal.ads;
+
+import adcallbacks.NativeAdCallback;
+
+/** Stand-in for the ad SDK's native-ad listener wrapper; kind 1 hands the ad to a NativeAdCallback. */
+public final class ei implements NativeAdCallback {
+    public final int kind;
+    public final Object target;
+
+    public ei(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onNativeAdLoaded(Hb nativeAd) {
+        ((NativeAdCallback) target).onNativeAdLoaded(nativeAd);
+    }
+}

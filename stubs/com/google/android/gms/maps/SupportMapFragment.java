@@ -1,0 +1,36 @@
+package com.google.android.gms.maps;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import callbacks.MapReadyCallback;
+
+import com.google.android.gms.internal.measurement.D_2;
+
+/** Stand-in for Play services' SupportMapFragment: a plain area instead of a rendered map; hands its map to callers. */
+public class SupportMapFragment extends Fragment {
+    public final D_2 map = new D_2(new MapEngine());
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View area = new View(inflater.getContext());
+        area.setBackgroundColor(0xffe8e4da);
+        return area;
+    }
+
+    /** getMapAsync: the callback gets the map on the main thread once the call has returned. */
+    public void V(k3.a_2 callback) {
+        MapFactories.init();
+        new Handler(Looper.getMainLooper()).post(() -> callback.e(map));
+    }
+
+    public void getMapAsync(MapReadyCallback callback) {
+        V(callback::onMapReady);
+    }
+}

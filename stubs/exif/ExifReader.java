@@ -1,0 +1,15 @@
+package exif;
+
+import android.media.ExifInterface;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Stand-in for androidx ExifInterface: reads Exif tags from a JPEG stream (through the framework's). */
+public final class ExifReader {
+    public final ExifInterface exif;
+
+    public ExifReader(InputStream stream) throws IOException {
+        exif = new ExifInterface(stream);
+    }
+}

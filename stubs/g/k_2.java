@@ -1,0 +1,94 @@
+// Stand-in for AndroidX AppCompatActivity (obfuscated g.k_2): a plain Activity with an action-bar
+// helper, a fragment manager that hosts app fragments, and the back-press callback registry.
+package g;
+
+import actionbar.BaseActionBar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.fragment.app.FragmentController;
+import androidx.fragment.app.m0_2;
+import androidx.fragment.app.u_2;
+
+import compat.BackRegistry;
+import compat.CompatDelegate;
+
+public class k_2 extends Activity {
+    public final FragmentController u = new FragmentController(new u_2(this));
+    private CompatDelegate delegate;
+    private BackRegistry backRegistry;
+
+    public CompatDelegate getCompatDelegate() {
+        if (delegate == null) {
+            delegate = new CompatDelegate(this);
+        }
+        return delegate;
+    }
+
+    /** The action bar: the window decor's, a Toolbar set in its place, or null without one. */
+    public BaseActionBar getSupportActionBar() {
+        CompatDelegate d = getCompatDelegate();
+        d.ensureSubDecor();
+        return d.actionBar;
+    }
+
+    public BaseActionBar supportActionBar() { return getSupportActionBar(); }
+
+    public BaseActionBar getHostActionBar() { return getSupportActionBar(); }
+
+    public BaseActionBar getActionBarHelper() { return getSupportActionBar(); }
+
+    public BaseActionBar getBar() { return getSupportActionBar(); }
+
+    public BaseActionBar actionBar() { return getSupportActionBar(); }
+
+    public BaseActionBar m() { return getSupportActionBar(); }
+
+    public m0_2 n() { return u.i.M; }
+
+    public m0_2 supportFragments() { return u.i.M; }
+
+    public BackRegistry registry() {
+        if (backRegistry == null) {
+            backRegistry = new BackRegistry();
+        }
+        return backRegistry;
+    }
+
+    /** Inflates a layout's fragment tag into the fragment it names, hosted by this activity. */
+    @Override
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        if ("fragment".equals(name)) {
+            return u.i.M.inflateFragment(parent, context, attrs);
+        }
+        return super.onCreateView(parent, name, context, attrs);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        u.i.M.dispatchResume(true);
+    }
+
+    @Override
+    protected void onPause() {
+        u.i.M.dispatchResume(false);
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        u.i.M.dispatchDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        u.i.M.dispatchActivityResult(requestCode, resultCode, data);
+    }
+}

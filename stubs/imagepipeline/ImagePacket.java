@@ -1,0 +1,33 @@
+package imagepipeline;
+
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.util.Size;
+
+import cameracore.CaptureMetadata;
+
+import imageutil.ExifData;
+
+/** Stand-in for CameraX's Packet: image data with its format, geometry and metadata. */
+public final class ImagePacket {
+    public final Object data;
+    public final ExifData exif;
+    public final int format;
+    public final Size size;
+    public final Rect cropRect;
+    public final int rotationDegrees;
+    public final Matrix sensorToBufferTransform;
+    public final CaptureMetadata captureResult;
+
+    public ImagePacket(Object data, ExifData exif, int format, Size size, Rect cropRect, int rotationDegrees,
+            Matrix sensorToBufferTransform, CaptureMetadata captureResult) {
+        this.data = data;
+        this.exif = exif;
+        this.format = format;
+        this.size = size;
+        this.cropRect = cropRect;
+        this.rotationDegrees = rotationDegrees;
+        this.sensorToBufferTransform = sensorToBufferTransform;
+        this.captureResult = captureResult;
+    }
+}

@@ -1,0 +1,24 @@
+package l;
+
+import android.view.View;
+
+import m.L_2;
+
+/** Stand-in for AppCompat's standard menu popup: its window h0, anchored to m0. */
+public class B_2 {
+    public final L_2 h0;
+    public View m0;
+
+    public B_2(L_2 window, View anchor) {
+        this.h0 = window;
+        this.m0 = anchor;
+    }
+
+    public boolean a() {
+        return h0.isShowing();
+    }
+
+    public void dismiss() {
+        h0.dismiss();
+    }
+}

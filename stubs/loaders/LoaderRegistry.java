@@ -1,0 +1,5 @@
+package loaders;
+
+/** Stand-in for Glide's MultiModelLoaderFactory: the registry a factory builds its loader for. */
+public final class LoaderRegistry {
+}

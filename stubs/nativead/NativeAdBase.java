@@ -1,0 +1,6 @@
+package nativead;
+
+/** Stand-in for the ad SDK's NativeAd base type. */
+public abstract class NativeAdBase {
+    public abstract adclient.MediaContentImpl getMediaContent();
+}

@@ -1,0 +1,5 @@
+package signals;
+
+/** Stand-in for the ad SDK's signal-collection web view. */
+public class SignalWebView {
+}

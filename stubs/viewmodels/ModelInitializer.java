@@ -1,0 +1,10 @@
+// Stand-in for AndroidX ViewModelInitializer: the view-model class that an initializer builds.
+package viewmodels;
+
+public final class ModelInitializer {
+    public final Class<?> modelClass;
+
+    public ModelInitializer(Class<?> modelClass) {
+        this.modelClass = modelClass;
+    }
+}
