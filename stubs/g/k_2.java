@@ -59,6 +59,14 @@ public class k_2 extends Activity {
         return backRegistry;
     }
 
+    /** Back goes to the registered callbacks first, as the back-press dispatcher does. */
+    @Override
+    public void onBackPressed() {
+        if (backRegistry == null || !backRegistry.dispatch()) {
+            super.onBackPressed();
+        }
+    }
+
     /** Inflates a layout's fragment tag into the fragment it names, hosted by this activity. */
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {

@@ -58,6 +58,8 @@ public final class City implements Serializable {
                 }
                 tableRows.add(hashtable);
             }
+            cursor.close();
+            helper.close();
 
             for (Hashtable<String, String> row : tableRows) {
                 City city = new City("", 0.0, "", database);

@@ -27,5 +27,6 @@ public class CityDatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = new CityDatabaseHelper(city.database.context).getWritableDatabase();
         db.execSQL("UPDATE MyList1 SET status = ? WHERE id = ?",
                 new Object[]{Boolean.toString(city.active), city.id});
+        db.close();
     }
 }

@@ -33,7 +33,7 @@ public final class ActivityTimeStampBinding implements l1.a_2 {
     public final ImageView captureButton;
     /** linear_stamp: the date and address overlay drawn onto each picture. */
     public final LinearLayout overlayView;
-    /** txt_address: the address line, shown once an address is known. */
+    /** txt_address: the address line; addressLayout is the same view, shown once an address is looked up. */
     public final TextView addressText;
     public final TextView addressLayout;
     public final TextView dateText;

@@ -41,7 +41,7 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
                 binding.addressText.setText(address);
                 return unit;
             }
-            // Kinds 1, 3, 6 and 7 only record the permission result in permissionPending.
+            // Kinds 1, 3, 6 and 7 only record the GPS dialog's answer in permissionPending.
             case 1:
                 activity.permissionPending = (Boolean) obj;
                 return unit;
@@ -66,7 +66,7 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
                     int i = EmergencyActivity.DEFAULT;
                     ((ActivityEmergencyBinding) activity.getBinding()).permissionLayout.setVisibility(0);
                     ((ActivityEmergencyBinding) activity.getBinding()).locationLayout.setVisibility(8);
-                    // On denial the prompt is shown, and the new permission result goes to kind 1.
+                    // GPS is off: the GPS dialog is shown, and its answer goes to kind 1.
                     activity.requestLocationPermission(new EmergencyActionHandler(activity, 1));
                 }
                 return unit;
@@ -109,8 +109,8 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
                 activity.permissionPending = (Boolean) obj;
                 return unit;
             default:
-                // Without permission, the request is made again and reports to kind 7. With
-                // permission, the stored coordinates are shared as plain text.
+                // With GPS off, the GPS dialog is shown and reports to kind 7. With GPS on, the
+                // stored coordinates are shared as plain text.
                 if (!(Boolean) obj) {
                     activity.requestLocationPermission(new EmergencyActionHandler(activity, 7));
                 } else {

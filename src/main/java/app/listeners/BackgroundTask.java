@@ -178,6 +178,9 @@ public final class BackgroundTask extends AsyncTask {
                     } catch (InterruptedException e6) {
                         e6.printStackTrace();
                     }
+                    // One database and one transaction for all rows (a new helper per row leaked its connection).
+                    SQLiteDatabase db = new CityDbHelper(applicationContext).getWritableDatabase();
+                    db.beginTransaction();
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         City city = (City) it.next();
@@ -192,7 +195,7 @@ public final class BackgroundTask extends AsyncTask {
                             hashtable.put("timezone", Double.toString(city.timezoneOffset));
                             hashtable.put("status", Boolean.toString(city.active.booleanValue()));
                             hashtable.put("counrtycode", city.countryCode);
-                            SQLiteDatabase sQLiteDatabase = new CityDbHelper(database.context).getWritableDatabase();
+                            SQLiteDatabase sQLiteDatabase = db;
                             ContentValues contentValues = new ContentValues();
                             // Each key of the table becomes a column of the MyList1 row.
                             Enumeration enumeration = hashtable.keys();
@@ -203,6 +206,9 @@ public final class BackgroundTask extends AsyncTask {
                             sQLiteDatabase.insert("MyList1", null, contentValues);
                         }
                     }
+                    db.setTransactionSuccessful();
+                    db.endTransaction();
+                    db.close();
                 }
                 // Returns either the stored list or the freshly loaded one. onPostExecute hands it
                 // to CityAdapter.

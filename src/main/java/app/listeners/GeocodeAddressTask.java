@@ -23,11 +23,6 @@ public final class GeocodeAddressTask extends AsyncTask<Void, Void, Void> {
 
     public GeocodeAddressTask(Activity_Street_View activity) {
         this.activity = activity;
-        // WrapperHolder 20 stores the first fix as currentLatLng: it is the place shown until one
-        // is searched.
-        if (activity.selectedLatLng == null) {
-            activity.selectedLatLng = activity.currentLatLng;
-        }
     }
 
     @Override

@@ -37,7 +37,6 @@ abstract class BaseLocationActivity<T : l1.a_2>(initBinding: (LayoutInflater) ->
     lateinit var sharedPrefs: PrefsHelper
 
     var loadingView: View? = null
-    private var permissionCaller: ((Boolean) -> Any?)? = null
 
     fun getActivity(): Activity = activity
 
@@ -72,20 +71,8 @@ abstract class BaseLocationActivity<T : l1.a_2>(initBinding: (LayoutInflater) ->
         )
     }
 
-    /** Asks for the location permission and reports to the caller whether it was granted. */
-    fun requestLocationPermission(caller: (Boolean) -> Any?) {
-        permissionCaller = caller
-        requestLocationPermission(PERMISSION_CALLER_REQUEST_CODE)
-    }
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val caller = permissionCaller
-        if (requestCode == PERMISSION_CALLER_REQUEST_CODE && caller != null) {
-            permissionCaller = null
-            caller(hasLocationPermission())
-        }
-    }
+    /** Its callers hold the permission and found GPS off: the GPS dialog, reporting as showLocationDialog. */
+    fun requestLocationPermission(caller: (Boolean) -> Any?) = showLocationDialog(caller)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -194,8 +181,6 @@ abstract class BaseLocationActivity<T : l1.a_2>(initBinding: (LayoutInflater) ->
     }
 
     companion object {
-        const val PERMISSION_CALLER_REQUEST_CODE = 1002
-
         // Blocks the calling thread until the stored position has been resolved to an address line
         @JvmStatic
         fun lookupAddress(activity: BaseLocationActivity<*>): String {

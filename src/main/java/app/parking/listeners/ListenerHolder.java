@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * state is 0 when host is an Activity_Parking_Screen and 1 when it is an E_2. enabled starts true
  * and false respectively.
  */
-public final class ListenerHolder {
+public final class ListenerHolder implements compat.BackRegistry.Callback {
 
 	public ListenerHolder(Activity_Parking_Screen screen) {
 		this(true);
@@ -38,6 +38,10 @@ public final class ListenerHolder {
 	public FunctionReferenceImpl listener;
 	public int state;
 	public Object host;
+
+	public boolean isEnabled() {
+		return enabled;
+	}
 
 	/** Back press while enabled: the parking menu leaves through its exit-with-ad flow. */
 	public void handleOnBackPressed() {
