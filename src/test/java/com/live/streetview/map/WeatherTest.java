@@ -50,11 +50,9 @@ import weatherserver.WeatherServer;
 public class WeatherTest {
     private Application app;
     private WeatherServer server;
-    long t0;
 
     @Before
     public void setUp() throws Exception {
-        t0 = System.nanoTime();
         app = RuntimeEnvironment.getApplication();
         server = WeatherServer.start(0, Paths.get(WeatherServer.DEFAULT_DATA));
         PreferenceManager.getDefaultSharedPreferences(app).edit()
@@ -67,7 +65,6 @@ public class WeatherTest {
 
     @After
     public void tearDown() {
-        System.err.println("T " + (System.nanoTime() - t0) / 1000000);
         server.stop();
     }
 
@@ -169,17 +166,18 @@ public class WeatherTest {
         runStartedService();
         assertTrue(item(activity, R.id.action_refresh).isVisible());
 
+        // refresh location: a new fix is fetched
+        locationAt(52.52, 13.40);
+        activity.onOptionsItemSelected(item(activity, R.id.action_refresh_location));
+        shadowOf(Looper.getMainLooper()).idle();
+        runStartedService();
+        assertEquals("Berlin", activity.locationText.getText().toString());
+
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         activity.onOptionsItemSelected(item(activity, R.id.action_refresh));
         assertNull(shadowOf(app).getNextStartedService());
         assertEquals("Update failed", ShadowToast.getTextOfLatestToast());
-
-        // refresh location: a new fix is stored
-        locationAt(52.52, 13.40);
-        activity.onOptionsItemSelected(item(activity, R.id.action_refresh_location));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("52.52", app.getSharedPreferences("config", 0).getString("latitude", null));
     }
 
     @Test

@@ -36,14 +36,9 @@ import java.util.TimeZone;
 public class WorldClockTest {
     @Before
     public void reset() {
-        t0 = System.nanoTime();
         N1_2.f0 = 0;
         N1_2.e0 = null;
     }
-
-    long t0;
-    @org.junit.After
-    public void t() { System.err.println("T " + (System.nanoTime() - t0) / 1000000); }
 
     private static String name(View row) {
         return ((TextView) row.findViewById(R.id.city_name_view)).getText().toString();
@@ -53,10 +48,13 @@ public class WorldClockTest {
         return ((TextView) row.findViewById(R.id.time_view)).getText().toString();
     }
 
-    private static String now(String zone) {
+    /** The row shows the zone's current time (this minute or, across a minute's turn, the last). */
+    private static void assertNow(String zone, View row) {
         SimpleDateFormat format = new SimpleDateFormat("h:mm a");
         format.setTimeZone(TimeZone.getTimeZone(zone));
-        return format.format(new Date());
+        long now = System.currentTimeMillis();
+        String shown = time(row);
+        assertTrue(shown, shown.equals(format.format(new Date(now))) || shown.equals(format.format(new Date(now - 60000))));
     }
 
     /** Opens the add-city screen as Home's menu does and waits for its list. */
@@ -64,9 +62,7 @@ public class WorldClockTest {
         home.onOptionsItemSelected(new RoboMenuItem(R.id.action_add_city));
         Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(MainActivity_clock.class.getName(), intent.getComponent().getClassName());
-        System.err.println("o " + (System.nanoTime() - t0) / 1000000);
         MainActivity_clock clock = Robolectric.buildActivity(MainActivity_clock.class, intent).setup().get();
-        System.err.println("p " + (System.nanoTime() - t0) / 1000000);
         RecyclerView list = clock.findViewById(R.id.recyview_newcity);
         for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
             Thread.sleep(20);
@@ -95,7 +91,7 @@ public class WorldClockTest {
         int all = list.getChildCount();
         assertTrue(all > 300);
         View london = row(list, "London");
-        assertEquals(now("Europe/London"), time(london));
+        assertNow("Europe/London", london);
         ((CheckBox) london.findViewById(R.id.city_enabled_check)).performClick();
         ((CheckBox) row(list, "Tokyo").findViewById(R.id.city_enabled_check)).performClick();
         ((CheckBox) row(list, "Tokyo").findViewById(R.id.city_enabled_check)).performClick();
@@ -107,9 +103,9 @@ public class WorldClockTest {
         assertEquals(View.VISIBLE, home.recyclerView.getVisibility());
         assertEquals(2, home.recyclerView.getChildCount());
         assertEquals("London", name(home.recyclerView.getChildAt(0)));
-        assertEquals(now("Europe/London"), time(home.recyclerView.getChildAt(0)));
+        assertNow("Europe/London", home.recyclerView.getChildAt(0));
         assertEquals("Sydney", name(home.recyclerView.getChildAt(1)));
-        assertEquals(now("Australia/Sydney"), time(home.recyclerView.getChildAt(1)));
+        assertNow("Australia/Sydney", home.recyclerView.getChildAt(1));
 
         // the shown times are redrawn while the screen is up
         ((TextView) home.recyclerView.getChildAt(0).findViewById(R.id.time_view)).setText("");
@@ -117,7 +113,7 @@ public class WorldClockTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(now("Europe/London"), time(home.recyclerView.getChildAt(0)));
+        assertNow("Europe/London", home.recyclerView.getChildAt(0));
 
         // a later open reads the stored choices back
         list = openAddCity(home);
@@ -131,9 +127,7 @@ public class WorldClockTest {
     @Test
     public void searchFiltersByNameIgnoringCase() throws InterruptedException {
         Home_activity home = Robolectric.buildActivity(Home_activity.class).setup().get();
-        System.err.println("A " + (System.nanoTime() - t0) / 1000000);
         RecyclerView list = openAddCity(home);
-        System.err.println("B " + (System.nanoTime() - t0) / 1000000);
         int all = list.getChildCount();
         EditText search = ((View) list.getParent()).findViewById(R.id.editText_search);
         search.setText("LON");
@@ -151,7 +145,6 @@ public class WorldClockTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        System.err.println("C " + (System.nanoTime() - t0) / 1000000);
         assertEquals(all, list.getChildCount());
         home.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(home.isFinishing());
