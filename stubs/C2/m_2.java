@@ -6,9 +6,6 @@ import android.util.Log;
 public final class m_2 {
     private static final String TAG = "Ads";
 
-    private m_2() {
-    }
-
     public static void d(String message) {
         Log.d(TAG, message);
     }

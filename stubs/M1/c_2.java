@@ -3,11 +3,7 @@
 package M1;
 
 public final class c_2 {
-    public final Runnable check;
-
-    public c_2(Runnable check) {
-        this.check = check;
-    }
+    public Runnable check;
 
     public void j() {
         check.run();

@@ -11,14 +11,9 @@ public final class p_2 {
         void a(boolean connected);
     }
 
-    public final Context X;
-    public final Listener Y;
+    public Context X;
+    public Listener Y;
     public boolean d0;
-
-    public p_2(Context context, Listener listener) {
-        X = context;
-        Y = listener;
-    }
 
     public boolean b() {
         NetworkInfo info = ((ConnectivityManager) X.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();

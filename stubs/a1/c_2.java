@@ -2,11 +2,9 @@
 package a1;
 
 public final class c_2 implements Runnable {
-    public final int kind;
     public Object Y;
 
     public c_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -7,9 +7,6 @@ import java.util.List;
 
 /** Stand-in for the ad SDK's event pinger: log() adds one event with its parameters to a sink. */
 public final class AdEvents {
-    private AdEvents() {
-    }
-
     public static void log(List<String> sink, String event, Pair<String, String>... params) {
         StringBuilder line = new StringBuilder(event);
         for (Pair<String, String> param : params) {

@@ -6,11 +6,9 @@ import adservice.AdLoaderService;
 
 /** Stand-in for the ad SDK's AdLoader. */
 public class NativeAdLoader {
-    public final Context context;
     public final AdLoaderService service;
 
     public NativeAdLoader(Context context, AdLoaderService service) {
-        this.context = context;
         this.service = service;
     }
 

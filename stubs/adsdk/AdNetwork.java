@@ -10,9 +10,6 @@ import android.os.Looper;
 public final class AdNetwork {
     public static boolean fill = false;
 
-    private AdNetwork() {
-    }
-
     public static void answer(Runnable onFill, Runnable onNoFill) {
         new Handler(Looper.getMainLooper()).post(fill ? onFill : onNoFill);
     }

@@ -20,16 +20,11 @@ public final class InterstitialAd {
         void onAdFailedToLoad(s2.k_2 error);
     }
 
-    public final String adUnitId;
     public s2.u_2 fullScreenContentCallback = new s2.u_2();
     public Dialog dialog;
 
-    private InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void load(Context context, String adUnitId, t2.b_2 request, LoadCallback callback) {
-        AdNetwork.answer(() -> callback.onAdLoaded(new InterstitialAd(adUnitId)),
+        AdNetwork.answer(() -> callback.onAdLoaded(new InterstitialAd()),
                 () -> callback.onAdFailedToLoad(s2.k_2.noFill()));
     }
 

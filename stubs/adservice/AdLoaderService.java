@@ -16,14 +16,10 @@ import com.google.android.gms.internal.ads.s9;
  * load asks AdNetwork and hands a placeholder ad to the native listener, or "no fill" to the ad listener.
  */
 public class AdLoaderService {
-    public final Context context;
-    public final String adUnitId;
     public NativeAdCallback nativeAdListener;
     public s2.b_2 adListener;
 
     public AdLoaderService(Context context, String adUnitId) {
-        this.context = context;
-        this.adUnitId = adUnitId;
     }
 
     public void addAdListener(s9 listener) throws RemoteException {

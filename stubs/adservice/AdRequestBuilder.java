@@ -7,7 +7,6 @@ public final class AdRequestBuilder extends t2.a_2 {
     }
 
     public AdRequestBuilder addTestDevice(String deviceId) {
-        testDevices.add(deviceId);
         return this;
     }
 }

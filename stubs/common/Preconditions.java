@@ -2,9 +2,6 @@ package common;
 
 /** Stand-in for Play services' Preconditions: argument checks. */
 public final class Preconditions {
-    private Preconditions() {
-    }
-
     public static Object checkNotNull(Object reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);

@@ -6,9 +6,6 @@ import java.util.concurrent.Executor;
 
 /** Stand-in for AndroidX ContextCompat's executor: runs tasks on the context's main thread. */
 public final class ContextExecutors {
-    private ContextExecutors() {
-    }
-
     public static Executor mainExecutor(Context context) {
         return context.getMainExecutor();
     }

@@ -5,11 +5,6 @@ import kotlin.coroutines.CoroutineContext
 
 /** Stand-in for kotlinx.coroutines' SafeCollector: a collector bound to the collecting coroutine's context. */
 class ContextCollector(collector: ValueCollector, context: CoroutineContext) : ValueCollector {
-    private var collector: ValueCollector? = collector
-    private var context: CoroutineContext? = context
-
     fun release() {
-        collector = null
-        context = null
     }
 }

@@ -1,8 +1,8 @@
 package futures;
 
-import results.FutureResult;
+import app.futures.FutureResult;
 
 /** Stand-in for Guava's AsyncFunction: turns a value into a future. */
 public interface AsyncTransform {
-    FutureResult apply(Object input);
+    FutureResult<Object> apply(Object input);
 }

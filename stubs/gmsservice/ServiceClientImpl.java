@@ -6,11 +6,7 @@ import gmsclient.ServiceClient;
 
 /** Stand-in for Play services' client implementation: holds the service it is connected to. */
 public final class ServiceClientImpl implements ServiceClient {
-    public final IInterface service;
-
-    public ServiceClientImpl(IInterface service) {
-        this.service = service;
-    }
+    public IInterface service;
 
     @Override
     public IInterface getService() {

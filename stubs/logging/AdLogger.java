@@ -6,9 +6,6 @@ import android.util.Log;
 public final class AdLogger {
     private static final String TAG = "Ads";
 
-    private AdLogger() {
-    }
-
     public static void warn(String message, Throwable t) {
         Log.w(TAG, message, t);
     }

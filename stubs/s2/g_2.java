@@ -4,16 +4,9 @@ import android.content.Context;
 
 /** Stand-in for the ad SDK's AdSize: a(context, widthDp) is the anchored adaptive banner size, i the fluid size. */
 public class g_2 {
-    public static final g_2 i = new g_2(-3, -4);
-    public final int width;
-    public final int height;
-
-    public g_2(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public static final g_2 i = new g_2();
 
     public static g_2 a(Context context, int widthDp) {
-        return new g_2(widthDp, widthDp <= 400 ? 50 : 90);
+        return new g_2();
     }
 }

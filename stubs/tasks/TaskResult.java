@@ -2,7 +2,6 @@ package tasks;
 
 /** Stand-in for Play services' Task: its result, exception or cancellation once complete. */
 public class TaskResult {
-    public boolean complete;
     public boolean canceled;
     private Object result;
     private Exception exception;
@@ -18,6 +17,5 @@ public class TaskResult {
     void set(Object result, Exception exception) {
         this.result = result;
         this.exception = exception;
-        this.complete = true;
     }
 }

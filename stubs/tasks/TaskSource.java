@@ -7,8 +7,4 @@ public final class TaskSource {
     public void setResult(Object result) {
         task.set(result, null);
     }
-
-    public void setException(Exception e) {
-        task.set(null, e);
-    }
 }

@@ -7,11 +7,7 @@ import android.content.Intent;
 import java.util.function.Consumer;
 
 public final class c_2 {
-    public final Consumer<Intent> onIntent;
-
-    public c_2(Consumer<Intent> onIntent) {
-        this.onIntent = onIntent;
-    }
+    public Consumer<Intent> onIntent;
 
     public void g(Intent intent) {
         onIntent.accept(intent);

@@ -1,5 +1,5 @@
-// Stand-in for the work library's network state tracker: f() reads the network state, c() keeps
-// it (ReceiverDispatcher's default kind).
+// Stand-in for the work library's network state tracker: f() reads the network state
+// (ReceiverDispatcher's default kind).
 package w1;
 
 import android.content.Context;
@@ -9,15 +9,9 @@ import android.net.NetworkInfo;
 public final class e {
     public static final String j = "NetworkStateTracker";
 
-    public final Context context;
-    public Object state;
-
-    public e(Context context) {
-        this.context = context;
-    }
+    public Context context;
 
     public void c(Object newState) {
-        state = newState;
     }
 
     public Object f() {

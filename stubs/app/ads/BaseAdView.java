@@ -11,11 +11,7 @@ import adsdk.AdNetwork;
 
 /** Stand-in for the ad SDK's banner view: a load asks AdNetwork; a fill shows a placeholder banner. */
 public class BaseAdView extends FrameLayout {
-    public String adUnitId;
-    public s2.g_2[] adSizes;
     public s2.b_2 adListener;
-    public boolean loaded;
-    public boolean paused;
     public boolean destroyed;
 
     public BaseAdView(Context context) {
@@ -27,11 +23,9 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSizes(s2.g_2... sizes) {
-        this.adSizes = sizes;
     }
 
     public void setAdListener(s2.b_2 listener) {
@@ -43,7 +37,6 @@ public class BaseAdView extends FrameLayout {
             if (destroyed) {
                 return;
             }
-            loaded = true;
             removeAllViews();
             TextView banner = new TextView(getContext());
             banner.setText("Test ad");
@@ -77,11 +70,9 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void pause() {
-        paused = true;
     }
 
     public void resume() {
-        paused = false;
     }
 
     public void destroy() {

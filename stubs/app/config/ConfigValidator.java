@@ -2,9 +2,6 @@ package app.config;
 
 /** Stand-in for CameraX's ImageOutputConfig.validateConfig. */
 public final class ConfigValidator {
-    private ConfigValidator() {
-    }
-
     public static void validate(PreviewSettings settings) {
         int ratio = settings.aspectRatio();
         if (ratio != PreviewSettings.RATIO_4_3 && ratio != PreviewSettings.RATIO_16_9) {

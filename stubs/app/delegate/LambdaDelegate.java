@@ -7,10 +7,7 @@ import app.base.Supplier;
  * "value already computed": it is compared by identity and never asked for a value.
  */
 public final class LambdaDelegate implements Supplier {
-    public final int kind;
-
     public LambdaDelegate(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -12,7 +12,6 @@ import templates.TemplateStyle;
 
 /** Stand-in for the native-templates TemplateView: shows the given ad's headline. */
 public class TemplateView extends FrameLayout {
-    public Hb nativeAd;
     public final TextView headlineView;
 
     public TemplateView(Context context) {
@@ -34,7 +33,6 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setNativeAd(Hb ad) {
-        this.nativeAd = ad;
         headlineView.setText(ad.headline());
     }
 }

@@ -8,13 +8,10 @@ import adclient.MediaContentImpl;
 
 /** Stand-in for the ad SDK's native MediaView; the placeholder ads have no media to draw. */
 public final class MediaView extends FrameLayout {
-    public MediaContentImpl mediaContent;
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaContent(MediaContentImpl content) {
-        this.mediaContent = content;
     }
 }

@@ -18,7 +18,6 @@ public final class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    public NativeAdBase nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -97,6 +96,5 @@ public final class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAdBase ad) {
-        this.nativeAd = ad;
     }
 }

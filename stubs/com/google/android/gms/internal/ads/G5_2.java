@@ -5,9 +5,6 @@ import android.os.Parcelable;
 
 /** Stand-in for the ad SDK's parcel helper: c() writes a nullable parcelable with its presence flag. */
 public final class G5_2 {
-    private G5_2() {
-    }
-
     public static void c(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);

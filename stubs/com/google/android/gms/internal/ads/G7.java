@@ -9,12 +9,7 @@ public final class G7 {
     public static final C7 o9 = new C7(3);
     public static final C7 L3 = new C7(Boolean.FALSE);
     public static final C7 Ca = new C7(Boolean.FALSE);
-    public static boolean initialized;
-
-    private G7() {
-    }
 
     public static void a(Context context) {
-        initialized = true;
     }
 }

@@ -9,11 +9,7 @@ public final class S4_2 {
         String c(Context context);
     }
 
-    public final Source b;
-
-    public S4_2(Source source) {
-        this.b = source;
-    }
+    public Source b;
 
     public static Uri d(Uri uri, String signals) {
         return signals == null ? uri : uri.buildUpon().appendQueryParameter("ms", signals).build();

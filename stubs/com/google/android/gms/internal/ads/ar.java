@@ -2,9 +2,5 @@ package com.google.android.gms.internal.ads;
 
 /** Stand-in for the ad SDK's mediation listener wrapper; Y is the remote listener. */
 public final class ar implements E2.j_2 {
-    public final Object Y;
-
-    public ar(Ra listener) {
-        this.Y = listener;
-    }
+    public Object Y;
 }

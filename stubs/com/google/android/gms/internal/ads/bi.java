@@ -8,7 +8,6 @@ public class bi {
     public final String body;
     public final String callToAction;
     public final String advertiser;
-    public boolean destroyed;
 
     public bi(String headline, String body, String callToAction, String advertiser) {
         this.headline = headline;
@@ -46,6 +45,5 @@ public class bi {
     }
 
     public void v() throws RemoteException {
-        destroyed = true;
     }
 }

@@ -4,11 +4,9 @@ import adcallbacks.NativeAdCallback;
 
 /** Stand-in for the ad SDK's native-ad listener wrapper; kind 1 hands the ad to a NativeAdCallback. */
 public final class ei implements NativeAdCallback {
-    public final int kind;
     public final Object target;
 
     public ei(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

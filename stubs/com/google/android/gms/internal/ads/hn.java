@@ -4,9 +4,5 @@ import android.graphics.drawable.Drawable;
 
 /** Stand-in for a native ad's icon image. */
 public final class hn {
-    public final Drawable b;
-
-    public hn(Drawable drawable) {
-        this.b = drawable;
-    }
+    public Drawable b;
 }

@@ -24,12 +24,6 @@ public final class in extends Hb {
     }
 
     @Override
-    public void j() {
-        super.j();
-        a.destroyed = true;
-    }
-
-    @Override
     public MediaContentImpl getMediaContent() {
         return mediaContent;
     }

@@ -5,9 +5,6 @@ import android.content.Intent;
 
 /** Stand-in for the ad SDK's audio-capabilities reader: c() reads them from a broadcast. */
 public final class kF {
-    private kF() {
-    }
-
     public static Object c(Context context, Intent intent, Pm attributes, cu device) {
         return intent == null ? null : intent.getExtras();
     }

@@ -6,11 +6,9 @@ import nativeads.NativeAdListener;
 
 /** Stand-in for the ad SDK's native-ad listener wrapper; kind 1 hands the ad to a NativeAdListener. */
 public final class s9 implements NativeAdCallback {
-    public final int kind;
     public final Object target;
 
     public s9(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -9,8 +9,6 @@ import android.os.Looper;
  * t() gives a proxy over a local binder that takes and drops each call.
  */
 public final class tt {
-    private boolean connected;
-
     public tt(int minVersion, U2.b_2 connectionCallbacks, U2.c_2 failedListener, Context context, Looper looper) {
     }
 
@@ -19,7 +17,7 @@ public final class tt {
     }
 
     public boolean b() {
-        return connected;
+        return false;
     }
 
     public boolean g() {
@@ -27,6 +25,5 @@ public final class tt {
     }
 
     public void l() {
-        connected = false;
     }
 }

@@ -2,12 +2,6 @@ package com.google.android.gms.internal.measurement;
 
 /** Stand-in for the measurement SDK's phenotype flag refresh. */
 public final class f4_2 {
-    public static int refreshes;
-
-    private f4_2() {
-    }
-
     public static void a() {
-        refreshes++;
     }
 }

@@ -13,9 +13,4 @@ public final class LatLng {
         this.X = latitude;
         this.Y = longitude;
     }
-
-    @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
-    }
 }
