@@ -6,9 +6,6 @@ import android.util.DisplayMetrics;
 
 /** Stand-in for Material's window-bounds helper: d(activity) is the window's current bounds. */
 public final class A_2 {
-    private A_2() {
-    }
-
     public static Rect d(Activity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         return new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);

@@ -6,17 +6,12 @@ package Z0;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class l_2 {
-    public final RecyclerView s;
-    public final int a;
+    public RecyclerView s;
+    public int a;
     public int q, r;
     public boolean t, u;
     public int k, l, n, o;
     public int v;
-
-    public l_2(RecyclerView list, int minimumRange) {
-        this.s = list;
-        this.a = minimumRange;
-    }
 
     /** setState. */
     public void g(int state) {

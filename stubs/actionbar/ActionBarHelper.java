@@ -15,6 +15,7 @@ public class ActionBarHelper {
         bar.setTitle(title);
     }
 
+    /** Kotlin callers set the title as a property, which needs this getter. */
     public CharSequence getTitle() {
         return bar.getTitle();
     }
@@ -46,8 +47,4 @@ public class ActionBarHelper {
 
     /** show() under its obfuscated name. */
     public void I() { show(); }
-
-    public boolean isShowing() {
-        return bar.isShowing();
-    }
 }

@@ -53,8 +53,4 @@ public final class DrawerToggle implements DrawerLayout.DrawerListener {
         setPosition(0f);
         delegate.setUpIndicator(arrowDrawable, openDescription);
     }
-
-    @Override
-    public void onDrawerStateChanged(int newState) {
-    }
 }

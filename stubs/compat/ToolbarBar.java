@@ -7,13 +7,11 @@ import android.view.Window;
 import android.widget.Toolbar;
 
 public final class ToolbarBar extends BaseActionBar {
-    public final Toolbar toolbar;
     /** Receives the menu calls of the toolbar's bar. */
     public final Window.Callback menuCallback;
 
     public ToolbarBar(Toolbar toolbar, CharSequence title, WindowCallback windowCallback) {
         super(install(toolbar, windowCallback));
-        this.toolbar = toolbar;
         this.menuCallback = windowCallback.activity;
         toolbar.setTitle(title);
     }

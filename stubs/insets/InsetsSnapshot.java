@@ -4,11 +4,7 @@ package insets;
 import android.view.WindowInsets;
 
 public final class InsetsSnapshot {
-    public final WindowInsets insets;
-
-    public InsetsSnapshot(WindowInsets insets) {
-        this.insets = insets;
-    }
+    public WindowInsets insets;
 
     public int getLeftInset() { return insets.getSystemWindowInsetLeft(); }
 

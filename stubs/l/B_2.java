@@ -6,13 +6,8 @@ import m.L_2;
 
 /** Stand-in for AppCompat's standard menu popup: its window h0, anchored to m0. */
 public class B_2 {
-    public final L_2 h0;
+    public L_2 h0;
     public View m0;
-
-    public B_2(L_2 window, View anchor) {
-        this.h0 = window;
-        this.m0 = anchor;
-    }
 
     public boolean a() {
         return h0.isShowing();

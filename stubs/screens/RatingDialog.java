@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 public final class RatingDialog extends Dialog {
     public final RatingDialogBuilder builder;
-    public float rating;
 
     public RatingDialog(Context context, RatingDialogBuilder builder) {
         super(context);
@@ -48,7 +47,6 @@ public final class RatingDialog extends Dialog {
     }
 
     public void onRated(float value) {
-        rating = value;
         if (value >= builder.threshold) {
             dismiss();
             try {

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 public final class RatingDialogBuilder {
-    public final Context context;
     public Drawable icon;
     public int session;
     public int threshold;
@@ -24,6 +23,5 @@ public final class RatingDialogBuilder {
     public String playStoreUrl;
 
     public RatingDialogBuilder(Context context) {
-        this.context = context;
     }
 }

@@ -1,12 +1,9 @@
-// Stand-in for AndroidX EmojiEditTextHelper: the edit text it serves.
+// Stand-in for AndroidX EmojiEditTextHelper: no emoji processing, so it keeps nothing.
 package textinput;
 
 import android.widget.EditText;
 
 public final class EditTextHelper {
-    public final EditText editText;
-
     public EditTextHelper(EditText editText) {
-        this.editText = editText;
     }
 }

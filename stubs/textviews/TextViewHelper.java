@@ -1,12 +1,9 @@
-// Stand-in for AndroidX EmojiTextViewHelper: the text view it serves.
+// Stand-in for AndroidX EmojiTextViewHelper: no emoji processing, so it keeps nothing.
 package textviews;
 
 import android.widget.TextView;
 
 public final class TextViewHelper {
-    public final TextView textView;
-
     public TextViewHelper(TextView textView) {
-        this.textView = textView;
     }
 }

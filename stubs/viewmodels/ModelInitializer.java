@@ -2,9 +2,5 @@
 package viewmodels;
 
 public final class ModelInitializer {
-    public final Class<?> modelClass;
-
-    public ModelInitializer(Class<?> modelClass) {
-        this.modelClass = modelClass;
-    }
+    public Class<?> modelClass;
 }

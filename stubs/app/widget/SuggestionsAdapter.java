@@ -1,30 +1,19 @@
-// Stand-in for AndroidX SearchView's suggestions adapter: rows from the searchable's suggestion
-// provider, filtered through app.cities.SearchFilter (mode 2).
+// Stand-in for AndroidX SearchView's suggestions adapter: the search filter (app.cities.SearchFilter
+// mode 2) queries the searchable's suggestion provider through it.
 package app.widget;
 
 import android.app.SearchManager;
 import android.app.SearchableInfo;
-import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Filter;
-import android.widget.TextView;
 
-import app.cities.SearchFilter;
 import app.cursor.CursorAdapterBase;
 
-public class SuggestionsAdapter extends CursorAdapterBase {
+public abstract class SuggestionsAdapter extends CursorAdapterBase {
     /** The search view: suggestions are queried only while it is shown. */
-    public final View k0;
-    public final SearchableInfo l0;
-
-    public SuggestionsAdapter(Context context, View searchView, SearchableInfo searchable) {
-        super(context, null);
-        this.k0 = searchView;
-        this.l0 = searchable;
-    }
+    public View k0;
+    public SearchableInfo l0;
 
     /** Queries the searchable's suggestion provider for the text. */
     public Cursor p(SearchableInfo searchable, String query) {
@@ -64,22 +53,5 @@ public class SuggestionsAdapter extends CursorAdapterBase {
     private static String column(Cursor cursor, String name) {
         int index = cursor == null ? -1 : cursor.getColumnIndex(name);
         return index < 0 ? null : cursor.getString(index);
-    }
-
-    @Override
-    public View newView(Context context, Cursor cursor, ViewGroup parent) {
-        return new TextView(context);
-    }
-
-    @Override
-    public void bindView(View view, Context context, Cursor cursor) {
-        ((TextView) view).setText(column(cursor, SearchManager.SUGGEST_COLUMN_TEXT_1));
-    }
-
-    @Override
-    public Filter getFilter() {
-        SearchFilter filter = new SearchFilter();
-        filter.owner = this;
-        return filter;
     }
 }

@@ -19,8 +19,6 @@ import app.listeners.SearchTextWatcher;
 public class SearchView extends LinearLayout {
     public interface OnQueryTextListener {
         boolean onQueryTextSubmit(String query);
-
-        boolean onQueryTextChange(String newText);
     }
 
     /** The query field. */
@@ -35,7 +33,6 @@ public class SearchView extends LinearLayout {
     public boolean Y0;
     /** Whether the view is iconified. */
     public boolean R0;
-    public boolean submitButtonEnabled;
     public CharSequence a1;
     /** The query text the listener last saw. */
     public CharSequence Z0;
@@ -57,7 +54,6 @@ public class SearchView extends LinearLayout {
         x0 = button(context, "Go");
         z0 = button(context, "Mic");
         closeButton.setOnClickListener(v -> s0.setText(""));
-        x0.setOnClickListener(v -> s());
         s0.addTextChangedListener(new SearchTextWatcher(3, this));
         s0.setOnEditorActionListener(new EditorActionListener(1, this));
         t();
@@ -83,18 +79,9 @@ public class SearchView extends LinearLayout {
         s0.setHint(hint);
     }
 
-    public CharSequence getQuery() {
-        return s0.getText();
-    }
-
-    public void setSubmitButtonEnabled(boolean enabled) {
-        submitButtonEnabled = enabled;
-        x(!TextUtils.isEmpty(s0.getText()));
-    }
-
-    /** updateSubmitButton. */
+    /** updateSubmitButton: the app never enables the submit button, so it stays hidden. */
     public void x(boolean hasText) {
-        x0.setVisibility(submitButtonEnabled && (hasText || !Y0) ? VISIBLE : GONE);
+        x0.setVisibility(GONE);
     }
 
     /** updateCloseButton. */

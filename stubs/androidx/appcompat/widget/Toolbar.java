@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class Toolbar extends android.widget.Toolbar {
-    public boolean backInvokedCallbackEnabled;
-
     public Toolbar(Context context) {
         super(context);
     }
@@ -15,7 +13,7 @@ public class Toolbar extends android.widget.Toolbar {
         super(context, attrs);
     }
 
+    /** The platform Toolbar handles Back itself; nothing to keep. */
     public void setBackInvokedCallbackEnabled(boolean enabled) {
-        backInvokedCallbackEnabled = enabled;
     }
 }

@@ -16,12 +16,9 @@ public class DrawerLayout extends FrameLayout {
         void onDrawerOpened(View drawerView);
 
         void onDrawerClosed(View drawerView);
-
-        void onDrawerStateChanged(int newState);
     }
 
     private DrawerListener listener;
-    public int lockMode;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -75,9 +72,9 @@ public class DrawerLayout extends FrameLayout {
         return n(e(Gravity.START));
     }
 
-    /** getDrawerLockMode(drawerView). */
+    /** getDrawerLockMode(drawerView): nothing locks the drawers, so always unlocked (0). */
     public int i(View drawerView) {
-        return lockMode;
+        return 0;
     }
 
     /** openDrawer(Gravity.START). */

@@ -23,7 +23,6 @@ public class Fragment extends r_2 {
     /** Whether the fragment adds items to the options menu. */
     public boolean B0;
     public int containerId;
-    public String tag;
     public View view;
     boolean resumed;
 

@@ -14,12 +14,12 @@ public final class a_2 {
 
     /** Op 1 adds the fragment to the container, op 2 replaces whatever the container holds. */
     public void e(int containerId, r_2 fragment, String tag, int op) {
-        ops.add(new Object[] {containerId, fragment, tag, op});
+        ops.add(new Object[] {containerId, fragment, op});
     }
 
     public int d(boolean allowStateLoss) {
         for (Object[] op : ops) {
-            manager.place((Integer) op[0], (Fragment) op[1], (String) op[2], (Integer) op[3] == 2);
+            manager.place((Integer) op[0], (Fragment) op[1], (Integer) op[2] == 2);
         }
         ops.clear();
         return -1;

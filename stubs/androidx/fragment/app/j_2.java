@@ -15,9 +15,4 @@ public final class j_2 implements SearchView.OnQueryTextListener {
     public boolean onQueryTextSubmit(String query) {
         return false;
     }
-
-    @Override
-    public boolean onQueryTextChange(String newText) {
-        return false;
-    }
 }

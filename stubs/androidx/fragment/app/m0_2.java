@@ -37,7 +37,7 @@ public final class m0_2 extends E_2 {
         return B(id);
     }
 
-    void place(int containerId, Fragment fragment, String tag, boolean replace) {
+    void place(int containerId, Fragment fragment, boolean replace) {
         ViewGroup container = host.j0.findViewById(containerId);
         if (container == null) {
             throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId) + " for fragment " + fragment);
@@ -49,7 +49,7 @@ public final class m0_2 extends E_2 {
                 }
             }
         }
-        attach(fragment, containerId, tag);
+        attach(fragment, containerId);
         View view = fragment.B(host.j0.getLayoutInflater(), container, null);
         fragment.view = view;
         if (view != null) {
@@ -74,7 +74,7 @@ public final class m0_2 extends E_2 {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Unable to instantiate fragment " + className, e);
         }
-        attach(fragment, id, attrs.getAttributeValue(ANDROID_NS, "tag"));
+        attach(fragment, id);
         View view = fragment.B(host.j0.getLayoutInflater(), parent instanceof ViewGroup ? (ViewGroup) parent : null, null);
         if (view == null) {
             view = new FrameLayout(context);
@@ -88,10 +88,9 @@ public final class m0_2 extends E_2 {
         return view;
     }
 
-    private void attach(Fragment fragment, int containerId, String tag) {
+    private void attach(Fragment fragment, int containerId) {
         fragment.s0 = host;
         fragment.containerId = containerId;
-        fragment.tag = tag;
         fragments.add(fragment);
     }
 

@@ -1,10 +1,7 @@
 package androidx.fragment.app;
 
-/** Stand-in for Play services' BitmapDescriptor (a marker icon), under this obfuscated name. */
+/** Stand-in for Play services' BitmapDescriptor (a marker icon); the map stand-in draws no icons. */
 public final class t_2 {
-    public final wrapper.BinderWrapper a;
-
     public t_2(wrapper.BinderWrapper icon) {
-        this.a = icon;
     }
 }

@@ -34,7 +34,6 @@ public class RecyclerView extends ViewGroup {
             populate();
         }
     };
-    public boolean hasFixedSize;
     private int contentLength;
     private final int touchSlop;
     private float lastX, lastY;
@@ -55,8 +54,8 @@ public class RecyclerView extends ViewGroup {
         return (RecyclerViewHolderBase) child.getTag(com.live.streetview.map.R.id.recycler_view_holder);
     }
 
+    /** A size hint only: every row is laid out anyway. */
     public void setHasFixedSize(boolean hasFixedSize) {
-        this.hasFixedSize = hasFixedSize;
     }
 
     public void setLayoutManager(I_2 layoutManager) {
@@ -79,10 +78,6 @@ public class RecyclerView extends ViewGroup {
         }
         scrollTo(0, 0);
         populate();
-    }
-
-    public RecyclerAdapterBase getAdapter() {
-        return adapter;
     }
 
     /** addItemDecoration(decoration, index); -1 appends. */

@@ -82,10 +82,6 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public void setCurrentItem(int item, boolean smoothScroll) {
-        setCurrentItem(item);
-    }
-
     private void showCurrent() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

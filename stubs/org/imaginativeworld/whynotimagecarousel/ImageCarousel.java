@@ -41,7 +41,6 @@ public class ImageCarousel extends FrameLayout {
     private final CarouselScrollListener scrollListener = new CarouselScrollListener(0, this);
     public CarouselListener carouselListener;
     public Object onScrollListener;
-    public boolean showCaption = true;
 
     public ImageCarousel(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -98,12 +97,7 @@ public class ImageCarousel extends FrameLayout {
     }
 
     public boolean getShowCaption() {
-        return showCaption;
-    }
-
-    public void setShowCaption(boolean show) {
-        showCaption = show;
-        w0.setVisibility(show ? VISIBLE : GONE);
+        return w0.getVisibility() == VISIBLE;
     }
 
     public Object getOnScrollListener() {

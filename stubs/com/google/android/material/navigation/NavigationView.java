@@ -39,10 +39,6 @@ public class NavigationView extends FrameLayout {
     public ItemSelectedListener m0;
     public final MenuModel menuModel;
     public final MenuCallback menuCallback = new TypedDelegate(24, this);
-    public boolean drawTopInsetForeground;
-    public boolean drawLeftInsetForeground;
-    public boolean drawBottomInsetForeground;
-    public boolean drawRightInsetForeground;
     private final LinearLayout itemList;
 
     public NavigationView(Context context) {
@@ -108,28 +104,21 @@ public class NavigationView extends FrameLayout {
         }
     }
 
-    public Menu getMenu() {
-        return menuModel.menu;
-    }
-
     public void setNavigationItemSelectedListener(ItemSelectedListener listener) {
         this.m0 = listener;
     }
 
+    /** The inset foregrounds draw nothing here, so these four setters keep nothing. */
     public void setDrawTopInsetForeground(boolean draw) {
-        drawTopInsetForeground = draw;
     }
 
     public void setDrawLeftInsetForeground(boolean draw) {
-        drawLeftInsetForeground = draw;
     }
 
     public void setDrawBottomInsetForeground(boolean draw) {
-        drawBottomInsetForeground = draw;
     }
 
     public void setDrawRightInsetForeground(boolean draw) {
-        drawRightInsetForeground = draw;
     }
 
     @Override
