@@ -2,9 +2,6 @@ package cameracore;
 
 /** Stand-in for a CameraX internal: the private lock object that guards a state. */
 public final class LockedState {
-    public final Object lock;
-
     public LockedState(Object lock) {
-        this.lock = lock;
     }
 }

@@ -7,9 +7,8 @@ import java.io.InputStream;
 
 /** Stand-in for androidx ExifInterface: reads Exif tags from a JPEG stream (through the framework's). */
 public final class ExifReader {
-    public final ExifInterface exif;
-
+    /** Throws when the stream's tags can't be read. */
     public ExifReader(InputStream stream) throws IOException {
-        exif = new ExifInterface(stream);
+        new ExifInterface(stream);
     }
 }

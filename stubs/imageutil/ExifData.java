@@ -4,9 +4,6 @@ import exif.ExifReader;
 
 /** Stand-in for CameraX's Exif: the Exif metadata of a JPEG image. */
 public final class ExifData {
-    public final ExifReader reader;
-
     public ExifData(ExifReader reader) {
-        this.reader = reader;
     }
 }

@@ -4,11 +4,6 @@ import android.content.res.AssetManager;
 
 /** Stand-in for Glide's AssetUriLoader: loads assets through the factory's fetchers. */
 public final class AssetLoader implements ModelLoader {
-    public final AssetManager assetManager;
-    public final AssetFetcherFactory factory;
-
     public AssetLoader(AssetManager assetManager, int kind, AssetFetcherFactory factory) {
-        this.assetManager = assetManager;
-        this.factory = factory;
     }
 }

@@ -2,9 +2,6 @@ package loaders;
 
 /** Stand-in for Glide's UriLoader: loads content uris through the factory's fetchers. */
 public final class UriLoader implements ModelLoader {
-    public final UriFetcherFactory factory;
-
     public UriLoader(UriFetcherFactory factory) {
-        this.factory = factory;
     }
 }

@@ -38,10 +38,6 @@ public class SearchView extends LinearLayout {
     public CharSequence Z0;
     public OnQueryTextListener N0;
 
-    public SearchView(Context context) {
-        this(context, null);
-    }
-
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

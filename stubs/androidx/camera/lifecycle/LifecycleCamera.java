@@ -7,12 +7,10 @@ import java.util.List;
 
 /** Stand-in for CameraX's LifecycleCamera: an open camera with its use cases, bound to a screen. */
 public final class LifecycleCamera {
-    public final Object lifecycleOwner;
     public final CameraHandle camera;
     public final List<UseCase> useCases;
 
-    LifecycleCamera(Object lifecycleOwner, CameraHandle camera, List<UseCase> useCases) {
-        this.lifecycleOwner = lifecycleOwner;
+    LifecycleCamera(CameraHandle camera, List<UseCase> useCases) {
         this.camera = camera;
         this.useCases = useCases;
         camera.setOpen(true);

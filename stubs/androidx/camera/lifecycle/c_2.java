@@ -23,7 +23,7 @@ public final class c_2 extends ProcessCameraProvider {
 
     /** bindToLifecycle: opens the selected lens and attaches the use cases to it. */
     public LifecycleCamera c(Object lifecycleOwner, LensSelector selector, UseCase... useCases) {
-        LifecycleCamera camera = new LifecycleCamera(lifecycleOwner, d.open(selector), Arrays.asList(useCases));
+        LifecycleCamera camera = new LifecycleCamera(d.open(selector), Arrays.asList(useCases));
         cameras.add(camera);
         return camera;
     }

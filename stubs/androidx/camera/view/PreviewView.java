@@ -36,10 +36,6 @@ public final class PreviewView extends FrameLayout {
     public final CropState k0 = new CropState();
     public CameraHandle l0;
 
-    public PreviewView(Context context) {
-        this(context, null);
-    }
-
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
         f0 = new ImageView(context);

@@ -431,8 +431,9 @@ public final class BackgroundTask extends AsyncTask {
                     double startHeading = e5.c_2.a(arcCenter, parked);
                     double endHeading = e5.c_2.a(arcCenter, current);
                     // The step is one hundredth of the heading span, but i stops at 99. The last
-                    // point is therefore one step short of endHeading.
-                    double headingStep = (endHeading - startHeading) / 100;
+                    // point is therefore one step short of endHeading. The span takes the short
+                    // way round, within [-180, 180).
+                    double headingStep = ((endHeading - startHeading + 540.0) % 360.0 - 180.0) / 100;
                     for (int i = 0; i < 100; i++) {
                         double heading = (i * headingStep) + startHeading;
                         LatLng arcPoint = e5.c_2.b(centerPoint, radiusMeters, heading);

@@ -5,13 +5,6 @@ import android.net.Uri;
 
 /** Stand-in for Glide's local-uri fetchers (by kind) for one content uri. */
 public final class a_2 implements e {
-    public final ContentResolver resolver;
-    public final Uri uri;
-    public final int kind;
-
     public a_2(ContentResolver resolver, Uri uri, int kind) {
-        this.resolver = resolver;
-        this.uri = uri;
-        this.kind = kind;
     }
 }

@@ -4,13 +4,6 @@ import android.content.res.AssetManager;
 
 /** Stand-in for Glide's asset fetchers (kind 0: file descriptor, 1: stream) for one asset path. */
 public final class j_2 implements e {
-    public final AssetManager assetManager;
-    public final String assetPath;
-    public final int kind;
-
     public j_2(AssetManager assetManager, String assetPath, int kind) {
-        this.assetManager = assetManager;
-        this.assetPath = assetPath;
-        this.kind = kind;
     }
 }

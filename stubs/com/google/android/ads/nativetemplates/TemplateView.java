@@ -14,10 +14,6 @@ import templates.TemplateStyle;
 public class TemplateView extends FrameLayout {
     public final TextView headlineView;
 
-    public TemplateView(Context context) {
-        this(context, null);
-    }
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         headlineView = new TextView(context);

@@ -41,10 +41,6 @@ public class NavigationView extends FrameLayout {
     public final MenuCallback menuCallback = new TypedDelegate(24, this);
     private final LinearLayout itemList;
 
-    public NavigationView(Context context) {
-        this(context, null);
-    }
-
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NavigationView);

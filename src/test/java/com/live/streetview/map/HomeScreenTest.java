@@ -121,7 +121,9 @@ public class HomeScreenTest {
 
         back();
         Dialog second = ShadowDialog.getLatestDialog();
-        second.findViewById(R.id.btExit).performClick();
+        TextView exit = second.findViewById(R.id.btExit);
+        assertEquals("Exit", exit.getText().toString());
+        exit.performClick();
         assertFalse(second.isShowing());
         assertTrue(home.isFinishing());
     }

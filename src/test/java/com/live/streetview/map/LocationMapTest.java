@@ -164,7 +164,7 @@ public class LocationMapTest {
 
         fragment.networkButton.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://maps.google.com/maps?saddr=40.758,-73.9855"));
+        assertEquals("My location: http://maps.google.com/maps?saddr=40.758,-73.9855", share.getStringExtra(Intent.EXTRA_TEXT));
 
         fragment.satelliteButton.performClick();
         Intent directions = shadowOf(activity).getNextStartedActivity();

@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.N1_2;
 import com.google.android.gms.maps.MapEngine;
+import com.google.android.gms.maps.model.LatLng;
 import com.live.streetview.map.parking.Activity_Parking_Find;
 import com.live.streetview.map.parking.Activity_Parking_Save;
 import com.live.streetview.map.parking.Activity_Parking_Screen;
@@ -43,6 +44,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import adsdk.AdNetwork;
 import gps.ParkingHelper;
@@ -197,8 +200,8 @@ public class ParkingTest {
         fixAt(40.01, -74.01);
         Activity_Parking_Find find = open(Activity_Parking_Find.class);
         assertEquals("1 Main St.", find.nameText.getText().toString());
-        assertEquals(app.getString(R.string.textView_note) + "Blue car", find.addressText.getText().toString());
-        assertEquals(app.getString(R.string.textView_parking_name) + "Level 2", find.timeText.getText().toString());
+        assertEquals("Note: Blue car", find.addressText.getText().toString());
+        assertEquals("Name: Level 2", find.timeText.getText().toString());
         assertTrue(find.distanceText.getText().length() > 0);
         MapEngine map = find.locationClient.engine();
         assertEquals(2, map.markers.size());
@@ -216,7 +219,7 @@ public class ParkingTest {
         find.onOptionsItemSelected(new RoboMenuItem(R.id.action_share_parking));
         Intent share = shadowOf(find).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("maps?q=loc:40.0,-74.0"));
+        assertEquals("My car is parked here: http://maps.google.com/maps?q=loc:40.0,-74.0", share.getStringExtra(Intent.EXTRA_TEXT));
 
         find.findViewById(R.id.two_layout).performClick();
         AlertDialog remove = ShadowAlertDialog.getLatestAlertDialog();
@@ -225,6 +228,22 @@ public class ParkingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prefs.getBoolean("p_parked", false));
         assertTrue(find.isFinishing());
+    }
+
+    @Test
+    public void findPathTakesTheShortWayRoundWhenYouStandWestOfTheCar() {
+        prefs.edit().putBoolean("p_parked", true).putString("p_lat", "48.1374").putString("p_lang", "11.5755")
+                .putString("p_name", "").putString("p_note", "")
+                .putString("p_time", String.valueOf(System.currentTimeMillis())).commit();
+        fixAt(48.1374, 11.5508);
+        List<LatLng> path = open(Activity_Parking_Find.class).locationClient.engine().polylines.get(0).X;
+        float[] metres = new float[1];
+        for (LatLng point : path) {
+            Location.distanceBetween(48.1374, 11.5755, point.latitude, point.longitude, metres);
+            assertTrue(metres[0] < 2000);
+        }
+        Location.distanceBetween(48.1374, 11.5508, path.get(99).latitude, path.get(99).longitude, metres);
+        assertTrue(metres[0] < 50);
     }
 
     @Test

@@ -146,8 +146,8 @@ public class StreetViewTest {
         assertEquals("com.google.android.apps.maps", streetView.getPackage());
 
         click(R.id.sv_share);
-        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT)
-                .endsWith("http://maps.google.com/maps?q=loc:48.8584,2.2945"));
+        assertEquals("My current location: http://maps.google.com/maps?q=loc:48.8584,2.2945",
+                shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
         click(R.id.sv_copy);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Eiffel Tower, Paris.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
