@@ -103,8 +103,4 @@ public class Fragment extends r_2 {
         s0.M.resultFragments.put(requestCode, this);
         s0.j0.startActivityForResult(intent, requestCode);
     }
-
-    public View getView() {
-        return view;
-    }
 }

@@ -73,7 +73,7 @@ public class HomeScreenTest {
 
     private void assertShown(Class<?> fragment) {
         assertTrue(fragment.isInstance(home.contentFragment));
-        View view = ((androidx.fragment.app.Fragment) home.contentFragment).getView();
+        View view = ((androidx.fragment.app.Fragment) home.contentFragment).view;
         assertSame(view, ((ViewGroup) home.findViewById(R.id.fragment)).getChildAt(0));
     }
 

@@ -194,10 +194,10 @@ public class ParkingTest {
 
     @Test
     public void findShowsSavedSpotPathAndActions() {
-        prefs.edit().putBoolean("p_parked", true).putString("p_lat", "40.0").putString("p_lang", "-74.0")
+        prefs.edit().putBoolean("p_parked", true).putString("p_lat", "48.1374").putString("p_lang", "11.5755")
                 .putString("p_address", "1 Main St.").putString("p_name", "Level 2").putString("p_note", "Blue car")
                 .putString("p_time", String.valueOf(System.currentTimeMillis())).commit();
-        fixAt(40.01, -74.01);
+        fixAt(48.1374, 11.5508);
         Activity_Parking_Find find = open(Activity_Parking_Find.class);
         assertEquals("1 Main St.", find.nameText.getText().toString());
         assertEquals("Note: Blue car", find.addressText.getText().toString());
@@ -205,21 +205,31 @@ public class ParkingTest {
         assertTrue(find.distanceText.getText().length() > 0);
         MapEngine map = find.locationClient.engine();
         assertEquals(2, map.markers.size());
-        assertEquals(40.01, map.markers.get(0).X.latitude, 0);
-        assertEquals(40.0, map.markers.get(1).X.latitude, 0);
+        assertEquals(11.5508, map.markers.get(0).X.longitude, 0);
+        assertEquals(11.5755, map.markers.get(1).X.longitude, 0);
         assertNotNull(map.markers.get(0).d0);
         assertNotNull(map.markers.get(1).d0);
-        assertEquals(40.005, map.camera.target.latitude, 1e-9);
-        assertEquals(100, map.polylines.get(0).X.size());
+        assertEquals(11.56315, map.camera.target.longitude, 1e-9);
+        // The user stands west of the car: the path takes the short way round, from the car to
+        // the user.
+        List<LatLng> path = map.polylines.get(0).X;
+        assertEquals(100, path.size());
+        float[] metres = new float[1];
+        for (LatLng point : path) {
+            Location.distanceBetween(48.1374, 11.5755, point.latitude, point.longitude, metres);
+            assertTrue(metres[0] < 2000);
+        }
+        Location.distanceBetween(48.1374, 11.5508, path.get(99).latitude, path.get(99).longitude, metres);
+        assertTrue(metres[0] < 50);
 
         find.findViewById(R.id.one_layout).performClick();
-        assertEquals("http://maps.google.com/maps?saddr=40.01,-74.01&daddr=40.0,-74.0",
+        assertEquals("http://maps.google.com/maps?saddr=48.1374,11.5508&daddr=48.1374,11.5755",
                 shadowOf(find).getNextStartedActivity().getDataString());
         pickMapType(find, R.id.hybrid_type_layout, 4, map);
         find.onOptionsItemSelected(new RoboMenuItem(R.id.action_share_parking));
         Intent share = shadowOf(find).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("My car is parked here: http://maps.google.com/maps?q=loc:40.0,-74.0", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("My car is parked here: http://maps.google.com/maps?q=loc:48.1374,11.5755", share.getStringExtra(Intent.EXTRA_TEXT));
 
         find.findViewById(R.id.two_layout).performClick();
         AlertDialog remove = ShadowAlertDialog.getLatestAlertDialog();
@@ -228,22 +238,6 @@ public class ParkingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prefs.getBoolean("p_parked", false));
         assertTrue(find.isFinishing());
-    }
-
-    @Test
-    public void findPathTakesTheShortWayRoundWhenYouStandWestOfTheCar() {
-        prefs.edit().putBoolean("p_parked", true).putString("p_lat", "48.1374").putString("p_lang", "11.5755")
-                .putString("p_name", "").putString("p_note", "")
-                .putString("p_time", String.valueOf(System.currentTimeMillis())).commit();
-        fixAt(48.1374, 11.5508);
-        List<LatLng> path = open(Activity_Parking_Find.class).locationClient.engine().polylines.get(0).X;
-        float[] metres = new float[1];
-        for (LatLng point : path) {
-            Location.distanceBetween(48.1374, 11.5755, point.latitude, point.longitude, metres);
-            assertTrue(metres[0] < 2000);
-        }
-        Location.distanceBetween(48.1374, 11.5508, path.get(99).latitude, path.get(99).longitude, metres);
-        assertTrue(metres[0] < 50);
     }
 
     @Test
