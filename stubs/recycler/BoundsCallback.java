@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewBoundsCheck.Callback: the parent's end and each child's outer edges.
+// Stand-in for AndroidX ViewBoundsCheck.Callback: the parent's start and end and each child's outer edges.
 package recycler;
 
 import android.view.View;
@@ -6,7 +6,7 @@ import android.view.View;
 public interface BoundsCallback {
     View getChildAt(int index);
 
-    int getChildCount();
+    int getParentStart();
 
     int getParentEnd();
 

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Hashtable;
+import java.util.HashMap;
 import java.util.Objects;
 import java.util.UUID;
 
@@ -48,9 +48,10 @@ public final class City implements Serializable {
                 query = "SELECT * FROM MyList1 WHERE status='true'";
             }
             Cursor cursor = sqlDatabase.rawQuery(query, null);
-            ArrayList<Hashtable<String, String>> tableRows = new ArrayList<>();
+            ArrayList<HashMap<String, String>> tableRows = new ArrayList<>();
             while (cursor.moveToNext()) {
-                Hashtable<String, String> hashtable = new Hashtable<>();
+                // A HashMap, unlike a Hashtable, keeps a NULL column as a null value.
+                HashMap<String, String> hashtable = new HashMap<>();
                 for (String columnName : cursor.getColumnNames()) {
                     // Column names are lowercased, so the lookups below use lowercase keys
                     // whatever the schema's casing.
@@ -61,7 +62,7 @@ public final class City implements Serializable {
             cursor.close();
             helper.close();
 
-            for (Hashtable<String, String> row : tableRows) {
+            for (HashMap<String, String> row : tableRows) {
                 City city = new City("", 0.0, "", database);
                 city.id = row.get("id");
                 // A missing timezone throws NullPointerException; a non-numeric one throws
@@ -69,8 +70,8 @@ public final class City implements Serializable {
                 String timezone = Objects.requireNonNull(row.get("timezone"));
                 city.timezoneOffset = Double.parseDouble(timezone);
                 city.name = row.get("cityname");
-                // status must be present; active is true only for the exact string "true".
-                city.active = row.get("status").equals("true");
+                // active is true only for the exact string "true".
+                city.active = "true".equals(row.get("status"));
                 city.countryCode = row.get("counrtycode");
                 cities.add(city);
             }

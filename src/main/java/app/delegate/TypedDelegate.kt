@@ -193,7 +193,7 @@ class TypedDelegate(
             // Every matching initializer is applied; the last match wins
             for (initializer in this.target as Array<ModelInitializer>) {
                 if (initializer.modelClass == modelClass) {
-                    viewModel = androidx.lifecycle.K_2.Y.h(extras) as androidx.lifecycle.Q_2
+                    viewModel = initializer.initializer.invoke(extras) as androidx.lifecycle.Q_2
                 }
             }
             return viewModel ?: throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")

@@ -37,8 +37,11 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
                 ((Boolean) obj).getClass();
                 int i = EmergencyActivity.DEFAULT;
                 ActivityEmergencyBinding binding = (ActivityEmergencyBinding) activity.getBinding();
-                String address = BaseLocationActivity.getAddress(activity);
-                binding.addressText.setText(address);
+                // The lookup waits on a worker thread; the address is shown on the UI thread.
+                new Thread(() -> {
+                    String address = BaseLocationActivity.getAddress(activity);
+                    activity.runOnUiThread(() -> binding.addressText.setText(address));
+                }).start();
                 return unit;
             }
             // Kinds 1, 3, 6 and 7 only record the GPS dialog's answer in permissionPending.
@@ -59,8 +62,10 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
                         activity.fetchLocation(new EmergencyActionHandler(activity, 0));
                     } else {
                         ActivityEmergencyBinding binding = (ActivityEmergencyBinding) activity.getBinding();
-                        String address = BaseLocationActivity.getAddress(activity);
-                        binding.addressText.setText(address);
+                        new Thread(() -> {
+                            String address = BaseLocationActivity.getAddress(activity);
+                            activity.runOnUiThread(() -> binding.addressText.setText(address));
+                        }).start();
                     }
                 } else {
                     int i = EmergencyActivity.DEFAULT;
@@ -84,9 +89,12 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
                     ActivityEmergencyBinding binding = (ActivityEmergencyBinding) current.getBinding();
                     double latitude = current.getPreferences().getLatitude();
                     double longitude = current.getPreferences().getLongitude();
-                    // runBlocking holds the calling thread until the address lookup finishes.
-                    String address = (String) CoroutineRunner.runBlocking(new AddressLookup(current, latitude, longitude, null));
-                    binding.addressText.setText(address);
+                    // runBlocking holds a worker thread until the address lookup finishes; the
+                    // address is then shown on the UI thread.
+                    new Thread(() -> {
+                        String address = (String) CoroutineRunner.runBlocking(new AddressLookup(current, latitude, longitude, null));
+                        current.runOnUiThread(() -> binding.addressText.setText(address));
+                    }).start();
                 }
                 return unit;
             case 5:
@@ -98,8 +106,10 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
                     ActivityEmergencyBinding binding = (ActivityEmergencyBinding) current.getBinding();
                     double latitude = current.getPreferences().getLatitude();
                     double longitude = current.getPreferences().getLongitude();
-                    String address = (String) CoroutineRunner.runBlocking(new AddressLookup(current, latitude, longitude, null));
-                    binding.addressText.setText(address);
+                    new Thread(() -> {
+                        String address = (String) CoroutineRunner.runBlocking(new AddressLookup(current, latitude, longitude, null));
+                        current.runOnUiThread(() -> binding.addressText.setText(address));
+                    }).start();
                 }
                 return unit;
             case 6:

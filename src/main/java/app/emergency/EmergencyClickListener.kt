@@ -19,10 +19,12 @@ class EmergencyClickListener(
             0 -> {
                 if (activity.hasLocationPermission()) {
                     val mgr = activity.getSystemService("location") as LocationManager
-                    // The dialog appears only when GPS is off; if it is already on, this tap does
-                    // nothing.
+                    // The dialog appears only when GPS is off; if it is already on, the location and
+                    // its address are shown as on start.
                     if (!mgr.isProviderEnabled("gps")) {
                         activity.showLocationDialog(EmergencyActionHandler(activity, 6))
+                    } else {
+                        activity.checkGpsEnabled(EmergencyActionHandler(activity, 2))
                     }
                 } else {
                     activity.requestLocationPermission(activity.locationRequestCode)

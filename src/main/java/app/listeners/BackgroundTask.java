@@ -159,6 +159,10 @@ public final class BackgroundTask extends AsyncTask {
                 Void[] voids3 = (Void[]) voids;
                 WeakReference weakReferenceCityAdapter = (WeakReference) target;
                 MainActivity_clock mainActivityClock = (MainActivity_clock) weakReferenceCityAdapter.get();
+                // A screen that is already collected gets no list; onPostExecute drops it too.
+                if (mainActivityClock == null) {
+                    return null;
+                }
                 Context applicationContext = mainActivityClock.getApplicationContext();
                 CityDatabase cityDatabase = new CityDatabase(applicationContext);
                 // The city list is read from the database first. The loader runs, and its cities

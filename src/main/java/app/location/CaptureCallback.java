@@ -44,9 +44,7 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
             return false;
         }
         try {
-            // rotateBitmap recycles its source, which it may also return unchanged for 0 degrees.
-            int degrees = orientationDegrees(file);
-            Bitmap upright = degrees == 0 ? photo : TimeStampActivity.rotateBitmap(photo, degrees);
+            Bitmap upright = TimeStampActivity.rotateBitmap(photo, orientationDegrees(file));
             Bitmap stamped = TimeStampActivity.overlayViewOnBitmap(activity, upright);
             if (stamped == null) {
                 return false;

@@ -44,6 +44,10 @@ class ReverseGeocoder(
                             override fun onGeocode(addresses: MutableList<Address>) {
                                 cont.resume(addresses)
                             }
+
+                            override fun onError(errorMessage: String?) {
+                                cont.resume(null)
+                            }
                         })
                 } catch (e: Exception) {
                     cont.resume(null)
@@ -52,11 +56,12 @@ class ReverseGeocoder(
         }
 
 
-        // A failed lookup and a lookup that found nothing both produce an empty string.
+        // A failed lookup, a lookup that found nothing and an address without lines all produce
+        // an empty string.
         if (addresses.isNullOrEmpty()) {
             address.element = ""
         } else {
-            address.element = addresses[0].getAddressLine(0)!!
+            address.element = addresses[0].getAddressLine(0) ?: ""
         }
     }
 }

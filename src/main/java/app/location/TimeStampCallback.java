@@ -48,14 +48,17 @@ public final class TimeStampCallback extends Lambda implements Function1 {
 
             case 1:
                 // Actions 1 and 3 show the address row and fill it with the looked-up address when
-                // the value is true. When it is false, nothing changes.
+                // the value is true; the lookup waits on a worker thread, not the UI thread. When it
+                // is false, nothing changes.
                 if ((Boolean) value) {
                     BaseLocationActivity locationActivity = activity;
                     ((ActivityTimeStampBinding) locationActivity.getBinding()).addressLayout.setVisibility(View.VISIBLE);
 
                     ActivityTimeStampBinding binding = (ActivityTimeStampBinding) locationActivity.getBinding();
-                    String resolvedAddress = BaseLocationActivity.lookupAddress(locationActivity);
-                    binding.addressText.setText(resolvedAddress);
+                    new Thread(() -> {
+                        String resolvedAddress = BaseLocationActivity.lookupAddress(locationActivity);
+                        locationActivity.runOnUiThread(() -> binding.addressText.setText(resolvedAddress));
+                    }).start();
                 }
                 return Unit.INSTANCE;
 
@@ -70,8 +73,10 @@ public final class TimeStampCallback extends Lambda implements Function1 {
                     ((ActivityTimeStampBinding) locationActivity.getBinding()).addressLayout.setVisibility(View.VISIBLE);
 
                     ActivityTimeStampBinding binding = (ActivityTimeStampBinding) locationActivity.getBinding();
-                    String resolvedAddress = BaseLocationActivity.lookupAddress(locationActivity);
-                    binding.addressText.setText(resolvedAddress);
+                    new Thread(() -> {
+                        String resolvedAddress = BaseLocationActivity.lookupAddress(locationActivity);
+                        locationActivity.runOnUiThread(() -> binding.addressText.setText(resolvedAddress));
+                    }).start();
                 }
                 return Unit.INSTANCE;
 
@@ -83,8 +88,10 @@ public final class TimeStampCallback extends Lambda implements Function1 {
                     ((ActivityTimeStampBinding) timeStampActivity.getBinding()).addressLayout.setVisibility(View.VISIBLE);
 
                     ActivityTimeStampBinding binding = (ActivityTimeStampBinding) timeStampActivity.getBinding();
-                    String resolvedAddress = BaseLocationActivity.lookupAddress(timeStampActivity);
-                    binding.addressText.setText(resolvedAddress);
+                    new Thread(() -> {
+                        String resolvedAddress = BaseLocationActivity.lookupAddress(timeStampActivity);
+                        timeStampActivity.runOnUiThread(() -> binding.addressText.setText(resolvedAddress));
+                    }).start();
                 }
                 return Unit.INSTANCE;
 

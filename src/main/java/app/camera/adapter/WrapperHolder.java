@@ -301,7 +301,8 @@ public final class WrapperHolder implements nf, CorruptionHandler, PreferenceSto
     }
 
     @Override
-    public int getChildCount() {
+    public int getParentStart() {
+        // Start of the usable area: the left padding.
         return ((LayoutHelper) target).getLeftPadding();
     }
 
@@ -555,7 +556,7 @@ public final class WrapperHolder implements nf, CorruptionHandler, PreferenceSto
                     // kept.
                     while (true) {
                         int next = searchIndex + 1;
-                        if (next > capacity) {
+                        if (next >= capacity) {
                             jpegStart = -1;
                             break;
                         }

@@ -159,12 +159,12 @@ public class Activity_Famous_Places extends HostActivity implements ResultCallba
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This returns true for every key, not just Back, so no key event falls through to the
-        // default handling.
+        // Back is consumed here; every other key falls through to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitWithAd();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -152,11 +152,12 @@ public class Activity_Famous_Places_new extends HostActivity implements ResultCa
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This returns true for every key, so keys other than Back are swallowed too.
+        // Only Back is consumed; other keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitWithAd();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -165,12 +165,12 @@ public class Activity_NearBy extends HostActivity implements ResultCallback {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This returns true for every key, so keys other than Back never reach the default
-        // handling.
+        // Only Back is consumed; other keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitWithAd();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

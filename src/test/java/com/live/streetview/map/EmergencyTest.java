@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -36,6 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import adsdk.AdNetwork;
 
@@ -109,13 +113,13 @@ public class EmergencyTest {
     }
 
     @Test
-    public void withGpsOnShowsAddressAndSharesStoredPosition() {
+    public void withGpsOnShowsAddressAndSharesStoredPosition() throws InterruptedException {
         withLocation(true);
         EmergencyActivity activity = Robolectric.buildActivity(EmergencyActivity.class).setup().get();
         ActivityEmergencyBinding b = activity.binding;
         assertEquals(View.VISIBLE, b.locationLayout.getVisibility());
         assertEquals(View.GONE, b.permissionLayout.getVisibility());
-        assertEquals("1 Main St", b.addressText.getText().toString());
+        assertEquals("1 Main St", TestGeocoder.shown(b.addressText, "1 Main St"));
 
         activity.findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -125,7 +129,7 @@ public class EmergencyTest {
     }
 
     @Test
-    public void withGpsOffShowsPermissionPanelAndGpsDialogThenAddressAfterSettings() {
+    public void withGpsOffShowsPermissionPanelAndGpsDialogThenAddressAfterSettings() throws InterruptedException {
         withLocation(false);
         ActivityController<EmergencyActivity> controller = Robolectric.buildActivity(EmergencyActivity.class).setup();
         EmergencyActivity activity = controller.get();
@@ -142,7 +146,7 @@ public class EmergencyTest {
         controller.pause().resume();
         assertFalse(activity.permissionPending);
         assertEquals(View.VISIBLE, activity.binding.locationLayout.getVisibility());
-        assertEquals("1 Main St", activity.binding.addressText.getText().toString());
+        assertEquals("1 Main St", TestGeocoder.shown(activity.binding.addressText, "1 Main St"));
 
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         activity.findViewById(R.id.share).performClick();
@@ -151,17 +155,45 @@ public class EmergencyTest {
     }
 
     @Test
-    public void withoutPermissionAsksAndGrantContinues() {
+    public void withoutPermissionAsksAndGrantContinues() throws InterruptedException {
         ActivityController<EmergencyActivity> controller = Robolectric.buildActivity(EmergencyActivity.class).setup();
         EmergencyActivity activity = controller.get();
         assertEquals(1001, shadowOf(activity).getLastRequestedPermission().requestCode);
 
+        // the grant returns while the address is still being looked up
         withLocation(true);
+        TestGeocoder.lateMillis = 500;
         activity.onRequestPermissionsResult(1001, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
+        assertFalse(TestGeocoder.answered);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.binding.locationLayout.getVisibility());
-        assertEquals("1 Main St", activity.binding.addressText.getText().toString());
+        assertEquals("1 Main St", TestGeocoder.shown(activity.binding.addressText, "1 Main St"));
+    }
+
+    @Test
+    public void failedOrLinelessLookupShowsNoAddress() throws InterruptedException {
+        withLocation(true);
+        TestGeocoder.error = "network";
+        EmergencyActivity activity = Robolectric.buildActivity(EmergencyActivity.class).setup().get();
+        assertEquals("", TestGeocoder.shown(activity.binding.addressText, ""));
+
+        TestGeocoder.error = null;
+        TestGeocoder.addresses = new ArrayList<>(List.of(new Address(Locale.US)));
+        EmergencyActivity other = Robolectric.buildActivity(EmergencyActivity.class).setup().get();
+        assertEquals("", TestGeocoder.shown(other.binding.addressText, ""));
+    }
+
+    @Test
+    public void getLocationWithGpsTurnedOnShowsAddress() throws InterruptedException {
+        withLocation(false);
+        EmergencyActivity activity = Robolectric.buildActivity(EmergencyActivity.class).setup().get();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        activity.findViewById(R.id.btn_get_location).performClick();
+        assertEquals(View.VISIBLE, activity.binding.locationLayout.getVisibility());
+        assertEquals("1 Main St", TestGeocoder.shown(activity.binding.addressText, "1 Main St"));
     }
 
     @Test

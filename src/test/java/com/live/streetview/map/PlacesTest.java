@@ -87,6 +87,7 @@ public class PlacesTest {
         assertEquals(20, mapsUris(fired, "google.streetview:cbll=").size());
         activity.findViewById(R.id.space_needle_new).performClick();
         assertEquals("google.streetview:cbll=27.1742225,78.0419967", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());
@@ -109,6 +110,7 @@ public class PlacesTest {
         HashSet<String> uris = mapsUris(fired, "google.streetview:cbll=");
         assertEquals(10, uris.size());
         assertTrue(uris.contains("google.streetview:cbll=27.1741948,78.0419961"));
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 
         shadowOf(activity.getApplication()).checkActivities(true);
         activity.findViewById(R.id.taj_mahal).performClick();

@@ -1,7 +1,11 @@
 package com.live.streetview.map;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +22,20 @@ import org.robolectric.annotation.Implements;
 @Implements(Geocoder.class)
 public class TestGeocoder {
     public static List<Address> addresses = new ArrayList<>();
+    /** Listener lookups are answered this late, from another thread, as over a slow network. */
+    public static long lateMillis;
+    /** When set, listener lookups report this error instead of the addresses. */
+    public static String error;
+    public static volatile boolean answered;
+
+    /** Waits for the address that a worker thread looks up to show in view, and returns the text. */
+    public static String shown(TextView view, String expected) throws InterruptedException {
+        for (int i = 0; i < 300 && !view.getText().toString().equals(expected); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return view.getText().toString();
+    }
 
     /** One address line at a position, as the only answer. */
     public static Address answer(String line, double latitude, double longitude) {
@@ -27,6 +45,9 @@ public class TestGeocoder {
         address.setLongitude(longitude);
         addresses = new ArrayList<>();
         addresses.add(address);
+        lateMillis = 0;
+        error = null;
+        answered = false;
         return address;
     }
 
@@ -47,7 +68,26 @@ public class TestGeocoder {
 
     @Implementation
     protected void getFromLocation(double latitude, double longitude, int maxResults, Geocoder.GeocodeListener listener) {
-        listener.onGeocode(new ArrayList<>(addresses));
+        Runnable answer = () -> {
+            if (error != null) {
+                listener.onError(error);
+            } else {
+                listener.onGeocode(new ArrayList<>(addresses));
+            }
+            answered = true;
+        };
+        if (lateMillis == 0) {
+            answer.run();
+            return;
+        }
+        new Thread(() -> {
+            try {
+                Thread.sleep(lateMillis);
+            } catch (InterruptedException e) {
+                return;
+            }
+            answer.run();
+        }).start();
     }
 
     @Implementation

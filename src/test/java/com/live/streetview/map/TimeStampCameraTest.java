@@ -106,13 +106,13 @@ public class TimeStampCameraTest {
     }
 
     @Test
-    public void withCameraPermissionBindsBackLensAndShowsDateAndAddress() {
+    public void withCameraPermissionBindsBackLensAndShowsDateAndAddress() throws InterruptedException {
         TimeStampActivity activity = open(true, true);
         assertEquals(CameraHandle.LENS_FACING_BACK, lens(activity));
         String today = new SimpleDateFormat("dd LLLL yyyy, EEEE", Locale.US).format(new Date());
         assertTrue(activity.binding.dateText.getText().toString().startsWith(today + ", "));
         assertEquals(View.VISIBLE, activity.binding.addressText.getVisibility());
-        assertEquals("1 Main St", activity.binding.addressText.getText().toString());
+        assertEquals("1 Main St", TestGeocoder.shown(activity.binding.addressText, "1 Main St"));
     }
 
     @Test
@@ -132,7 +132,7 @@ public class TimeStampCameraTest {
     }
 
     @Test
-    public void withGpsOffShowsGpsDialogAndAddressAfterSettings() {
+    public void withGpsOffShowsGpsDialogAndAddressAfterSettings() throws InterruptedException {
         ActivityController<TimeStampActivity> controller = start(true, false);
         TimeStampActivity activity = controller.get();
         assertEquals(View.GONE, activity.binding.addressText.getVisibility());
@@ -144,7 +144,7 @@ public class TimeStampCameraTest {
 
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         controller.pause().resume();
-        assertEquals("1 Main St", activity.binding.addressText.getText().toString());
+        assertEquals("1 Main St", TestGeocoder.shown(activity.binding.addressText, "1 Main St"));
     }
 
     @Test

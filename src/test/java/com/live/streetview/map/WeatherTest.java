@@ -183,13 +183,21 @@ public class WeatherTest {
     @Test
     public void failedFetchShowsErrorAndKeepsValues() {
         locationAt(51.50, -0.10);
-        MainActivity_Weather activity = open();
+        ActivityController<MainActivity_Weather> controller = Robolectric.buildActivity(MainActivity_Weather.class).setup();
+        MainActivity_Weather activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
         runStartedService();
+        // leaving the screen and coming back (as through the city search) keeps one receiver
+        controller.pause().resume().pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).clearStartedServices();
+        ShadowToast.reset();
         // an error answer (bad coordinates)
         app.getSharedPreferences("config", 0).edit().putString("latitude", "north").commit();
         activity.onOptionsItemSelected(item(activity, R.id.action_refresh));
         runStartedService();
         assertEquals("Could not get the weather. Try again later.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
         // server unreachable
         app.getSharedPreferences("config", 0).edit().putString("latitude", "48.85").commit();
         server.stop();

@@ -1,9 +1,11 @@
 package com.live.streetview.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -14,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cities.CityDatabaseHelper;
+
 import com.google.android.gms.internal.measurement.N1_2;
 import com.live.streetview.map.worldclock.Home_activity;
 import com.live.streetview.map.worldclock.MainActivity_clock;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -120,8 +125,24 @@ public class WorldClockTest {
         assertEquals(all, list.getChildCount());
         assertTrue(((CheckBox) row(list, "London").findViewById(R.id.city_enabled_check)).isChecked());
         assertTrue(!((CheckBox) row(list, "Tokyo").findViewById(R.id.city_enabled_check)).isChecked());
+        assertFalse(home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void storedCityWithAnEmptyColumnIsListed() {
+        ContentValues row = new ContentValues();
+        row.put("id", "1");
+        row.put("cityname", "Atlantis");
+        row.put("timezone", "0.0");
+        row.put("status", "true");
+        row.putNull("counrtycode");
+        new CityDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("MyList1", null, row);
+        Home_activity home = Robolectric.buildActivity(Home_activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, home.recyclerView.getChildCount());
+        assertEquals("Atlantis", name(home.recyclerView.getChildAt(0)));
     }
 
     @Test

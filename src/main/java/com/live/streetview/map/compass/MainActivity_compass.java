@@ -129,12 +129,13 @@ public class MainActivity_compass extends HostActivity implements ResultCallback
 
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Back goes through exitWithAd instead of the default finish. Returning true consumes
-        // every key, not only back.
+        // Back goes through exitWithAd instead of the default finish. Other keys reach the
+        // default handling.
         if (i == KeyEvent.KEYCODE_BACK) {
             exitWithAd();
+            return true;
         }
-        return true;
+        return super.onKeyDown(i, keyEvent);
     }
 
     @Override

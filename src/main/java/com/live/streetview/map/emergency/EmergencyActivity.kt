@@ -150,14 +150,15 @@ class EmergencyActivity : BaseLocationActivity<ActivityEmergencyBinding>(Activit
     }
 
     /**
-     * Returning true consumes every key, so the system never handles back here. Back always goes
-     * through showAdThenFinish.
+     * Back is consumed, so the system never handles it here. Back always goes through
+     * showAdThenFinish; other keys reach the default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
           showAdThenFinish()
+          return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -139,8 +139,9 @@ public class LanguageSelectionActivity extends HostActivity {
         // Back moves forward to the next screen instead of returning.
         if (i == KeyEvent.KEYCODE_BACK) {
             openNextScreen();
+            return true;
         }
-        return true;
+        return super.onKeyDown(i, keyEvent);
     }
 
     public final void openNextScreen() {

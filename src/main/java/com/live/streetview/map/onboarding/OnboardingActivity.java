@@ -119,8 +119,9 @@ public class OnboardingActivity extends HostActivity {
         if (i == KeyEvent.KEYCODE_BACK) {
             // Back also ends onboarding and marks it finished.
             finishOnboarding();
+            return true;
         }
-        return true;
+        return super.onKeyDown(i, keyEvent);
     }
 
     @Override

@@ -100,10 +100,10 @@ public class Activity_Parking_Screen extends HostActivity implements ResultCallb
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showExitAd();
+            return true;
         }
-        // Returning true consumes every key event, not only back. Back goes to showExitAd instead
-        // of the default finish.
-        return true;
+        // Only back is consumed: it goes to showExitAd instead of the default finish.
+        return super.onKeyDown(keyCode, event);
     }
 
     public final void showExitAd() {

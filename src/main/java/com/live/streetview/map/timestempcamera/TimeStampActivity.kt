@@ -195,18 +195,20 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
         // setupViews, so it is initialized here.
         cameraProviderFuture.get().unbindAll()
         cameraExecutor.shutdown()
+        ioExecutor.shutdown()
     }
 
 
     /**
-     * Returning true consumes every key, so back never reaches the system and always goes through
-     * showAdThenFinish.
+     * Back is consumed, so it never reaches the system and always goes through showAdThenFinish.
+     * Other keys reach the default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showAdThenFinish()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun onPause() {
@@ -345,15 +347,15 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
         }
 
         /**
-         * angle is in degrees. The source is recycled, so callers must use only the returned
-         * bitmap afterwards.
+         * angle is in degrees. The source is recycled unless it is returned itself, so callers must
+         * use only the returned bitmap afterwards.
          */
         @JvmStatic
         fun rotateBitmap(source: Bitmap, angle: Int): Bitmap {
             val matrix = Matrix()
             matrix.postRotate(angle.toFloat())
             val result = Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
-            source.recycle()
+            if (result !== source) source.recycle()
             return result
         }
 

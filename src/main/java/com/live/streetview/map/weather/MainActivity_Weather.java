@@ -244,12 +244,13 @@ public class MainActivity_Weather extends HostActivity implements ResultCallback
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is reported as handled, so the default back handling never runs. Back only
-        // leaves through showAdThenExit.
+        // Back is reported as handled, so the default back handling never runs. Back only
+        // leaves through showAdThenExit; other keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showAdThenExit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -369,19 +370,20 @@ public class MainActivity_Weather extends HostActivity implements ResultCallback
         synchronized (registry.receivers) {
             ReceiverRecord record = new ReceiverRecord(filter, dispatcher);
             ArrayList records = (ArrayList) registry.receivers.get(dispatcher);
+            // Registered once: a later resume finds the records in place, and onDestroy drops them.
             if (records == null) {
                 records = new ArrayList<>(1);
                 registry.receivers.put(dispatcher, records);
-            }
-            records.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList actionRecords = (ArrayList) registry.actions.get(action);
-                if (actionRecords == null) {
-                    actionRecords = new ArrayList<>(1);
-                    registry.actions.put(action, actionRecords);
+                records.add(record);
+                for (int i = 0; i < filter.countActions(); i++) {
+                    String action = filter.getAction(i);
+                    ArrayList actionRecords = (ArrayList) registry.actions.get(action);
+                    if (actionRecords == null) {
+                        actionRecords = new ArrayList<>(1);
+                        registry.actions.put(action, actionRecords);
+                    }
+                    actionRecords.add(record);
                 }
-                actionRecords.add(record);
             }
         }
 

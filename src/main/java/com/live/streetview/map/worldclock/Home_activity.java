@@ -96,12 +96,12 @@ public class Home_activity extends HostActivity implements ResultCallback {
 
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is the back key. Returning true swallows every key, so none reaches the default
-        // handling.
+        // 4 is the back key. Only it is consumed; other keys reach the default handling.
         if (i == 4) {
             exitWithAd();
+            return true;
         }
-        return true;
+        return super.onKeyDown(i, keyEvent);
     }
 
     @Override
