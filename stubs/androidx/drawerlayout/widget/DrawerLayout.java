@@ -45,8 +45,8 @@ public class DrawerLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    /** The drawer at the given edge (Gravity.START 8388611 or Gravity.END), or null. */
-    public View e(int gravity) {
+    /** The drawer at the given edge (Gravity.START or Gravity.END), or null. */
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -58,28 +58,25 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** isDrawerOpen(drawerView). */
-    public static boolean n(View drawerView) {
+    public boolean isDrawerOpen(View drawerView) {
         return drawerView != null && drawerView.getVisibility() == VISIBLE;
     }
 
-    /** isDrawerOpen(Gravity.START). */
-    public boolean n() {
-        return n(e(Gravity.START));
+    public boolean isDrawerOpen(int gravity) {
+        return isDrawerOpen(findDrawerWithGravity(gravity));
     }
 
-    /** getDrawerLockMode(drawerView): nothing locks the drawers, so always unlocked (0). */
-    public int i(View drawerView) {
+    /** Nothing locks the drawers, so always unlocked (0). */
+    public int getDrawerLockMode(View drawerView) {
         return 0;
     }
 
-    /** openDrawer(Gravity.START). */
-    public void r() {
-        View drawer = e(Gravity.START);
+    public void openDrawer(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer == null) {
             throw new IllegalArgumentException("No drawer view found with gravity LEFT");
         }
-        if (!n(drawer)) {
+        if (!isDrawerOpen(drawer)) {
             drawer.setVisibility(VISIBLE);
             drawer.bringToFront();
             if (listener != null) {
@@ -89,9 +86,8 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** closeDrawer(drawerView, animate). */
-    public void b(View drawerView, boolean animate) {
-        if (n(drawerView)) {
+    public void closeDrawer(View drawerView, boolean animate) {
+        if (isDrawerOpen(drawerView)) {
             drawerView.setVisibility(GONE);
             if (listener != null) {
                 listener.onDrawerSlide(drawerView, 0f);
@@ -100,12 +96,11 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** closeDrawers. */
-    public void c() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isDrawer(child)) {
-                b(child, false);
+                closeDrawer(child, false);
             }
         }
     }
@@ -114,9 +109,9 @@ public class DrawerLayout extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            View drawer = e(Gravity.START);
-            if (n(drawer) && ev.getX() > drawer.getRight()) {
-                c();
+            View drawer = findDrawerWithGravity(Gravity.START);
+            if (isDrawerOpen(drawer) && ev.getX() > drawer.getRight()) {
+                closeDrawers();
                 return true;
             }
         }

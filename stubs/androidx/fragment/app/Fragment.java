@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class Fragment extends r_2 {
     /** The host, set while the fragment is added. */
@@ -59,7 +59,7 @@ public class Fragment extends r_2 {
     }
 
     /** The host activity, or null when not added. */
-    public HostActivity l() {
+    public AppCompatActivity l() {
         return s0 == null ? null : s0.activity();
     }
 

@@ -475,8 +475,8 @@ class TypedDelegate(
         override fun closeDrawerView(filePicker: View?): Boolean {
             val layout = target!! as DrawerLayout
             // 2 is the locked-open mode, in which the drawer must not be dismissed
-            if (DrawerLayout.n(filePicker) && layout.i(filePicker) != 2) {
-                layout.b(filePicker, true)
+            if (layout.isDrawerOpen(filePicker) && layout.getDrawerLockMode(filePicker) != 2) {
+                layout.closeDrawer(filePicker, true)
                 return true
             }
             return false
@@ -510,13 +510,13 @@ class TypedDelegate(
                     val itemId = menuItem.itemId
                     if (itemId == 2131362258) {
                         activity.contentFragment = MapHomeFragment()
-                        val transaction = androidx.fragment.app.a_2(activity.n())
+                        val transaction = androidx.fragment.app.a_2(activity.supportFragmentManager)
                         // 2 replaces the fragment currently in the container
                         transaction.e(2131362101, activity.contentFragment, null, 2)
                         transaction.d(false)
                     } else if (itemId == 2131362257) {
                         activity.contentFragment = LocationMapFragment()
-                        val transaction = androidx.fragment.app.a_2(activity.n())
+                        val transaction = androidx.fragment.app.a_2(activity.supportFragmentManager)
                         transaction.e(2131362101, activity.contentFragment, null, 2)
                         transaction.d(false)
                     } else if (itemId == 2131362256) {
@@ -543,7 +543,7 @@ class TypedDelegate(
                         val intent2 = Intent(applicationContext2, Activity_Privacy_Policy::class.java)
                         activity.startActivity(intent2)
                     }
-                    (activity.findViewById<View>(2131362056) as DrawerLayout).c()
+                    (activity.findViewById<View>(2131362056) as DrawerLayout).closeDrawers()
                     true
                 } ?: false
         override fun l(t: Any?) {

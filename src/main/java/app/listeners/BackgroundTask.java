@@ -30,7 +30,7 @@ import app.cities.City;
 import app.cities.CityAdapter;
 import app.cities.CityDbHelper;
 import app.delegate.DialogHelper;
-import app.host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.loader.CityListLoader;
 import app.storage.CityDatabase;
 
@@ -89,7 +89,7 @@ public final class BackgroundTask extends AsyncTask {
                 Void[] voidsX = (Void[]) voids;
                 LocationMapFragment fragment = (LocationMapFragment) target;
                 try {
-                    HostActivity activity = fragment.l();
+                    AppCompatActivity activity = fragment.l();
                     Locale locale = Locale.getDefault();
                     Geocoder geocoder = new Geocoder(activity, locale);
                     LatLng latLng = fragment.currentLatLng;

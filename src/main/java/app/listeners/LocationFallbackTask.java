@@ -3,6 +3,8 @@ package app.listeners;
 import android.location.Location;
 import android.location.LocationManager;
 
+import androidx.core.app.ActivityCompat;
+
 /**
  * Posted against the fragment to get a first fix. The mode decides which providers' last known
  * locations are tried before asking for live updates.
@@ -28,7 +30,7 @@ public final class LocationFallbackTask implements Runnable {
                 locationMapFragment.locationManager.removeUpdates(locationMapFragment.locationListener);
                 // Nothing further happens unless this check on ACCESS_FINE_LOCATION returns 0.
                 // Otherwise the listener stays unregistered and no fix arrives.
-                if (i0.f_2.a(locationMapFragment.P(), "android.permission.ACCESS_FINE_LOCATION")
+                if (ActivityCompat.checkSelfPermission(locationMapFragment.P(), "android.permission.ACCESS_FINE_LOCATION")
                         == 0) {
                     Location location =
                             locationMapFragment.locationManager.getLastKnownLocation("network");
@@ -54,7 +56,7 @@ public final class LocationFallbackTask implements Runnable {
             default:
                 LocationMapFragment locationMapFragment2 = this.host;
                 locationMapFragment2.locationManager.removeUpdates(locationMapFragment2.locationListener);
-                if (i0.f_2.a(locationMapFragment2.P(), "android.permission.ACCESS_FINE_LOCATION")
+                if (ActivityCompat.checkSelfPermission(locationMapFragment2.P(), "android.permission.ACCESS_FINE_LOCATION")
                         == 0) {
                     Location location3;
                     Location lastKnownLocation =

@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.E5_2;
@@ -74,10 +75,10 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
         window.clearFlags(67108864);
         window.setStatusBarColor(q().getColor(R.color.app_color));
         rootView = inflater.inflate(R.layout.getlocation, container, false);
-        l().m().I();
+        l().getSupportActionBar().show();
         l().setTitle(q().getString(R.string.current_location));
         d3.e.f0 = false;
-        g.k_2 activity = l();
+        androidx.appcompat.app.AppCompatActivity activity = l();
         int staticValue = j3.c_2.a;
         new g3.a_2(activity, null, g3.a_2.i0, S2.b_2.a, S2.e.b);
         locationManager = (LocationManager) l().getSystemService(Context.LOCATION_SERVICE);
@@ -122,10 +123,10 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
      * If neither provider is enabled, it opens a yes/no dialog.
      */
     public final void requestLocationAccess() {
-        if (i0.f_2.a(l(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ActivityCompat.checkSelfPermission(l(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
             // When this check passes, only the snackbar is shown and the method returns before the
             // permission request. Its OK action is PlaceActionClickListener tag 5.
-            if (i0.f_2.k(l(), "android.permission.ACCESS_FINE_LOCATION")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(l(), "android.permission.ACCESS_FINE_LOCATION")) {
                 // Builds and shows a snackbar explaining why the location permission is needed
                 View view = l().findViewById(android.R.id.content);
                 String message = q().getString(R.string.location_snackbar);
@@ -230,7 +231,7 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
                     return;
                 }
             }
-            i0.f_2.j(l(), locationPermissions, 0);
+            ActivityCompat.requestPermissions(l(), locationPermissions, 0);
             return;
         }
         boolean gpsProviderEnabled;
@@ -255,7 +256,7 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
         // The network provider is tried first, and only one single update is requested.
         if (networkProviderEnabled) {
             try {
-                if (i0.f_2.a(P(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ActivityCompat.checkSelfPermission(P(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     Looper loop = Looper.myLooper();
                     locationManager.requestSingleUpdate("network", locationListener, loop);
                     // A delay of 0 ms runs the task on the next pass of this looper, right after
@@ -267,7 +268,7 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
             // The dialog is shown even if the request above threw or the permission check failed.
             progressDialog.show();
         } else if (gpsProviderEnabled) {
-            if (i0.f_2.a(P(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ActivityCompat.checkSelfPermission(P(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 Looper loop2 = Looper.myLooper();
                 locationManager.requestSingleUpdate("gps", locationListener, loop2);
                 new Handler(loop2).postDelayed(new LocationFallbackTask(this, 1), 0L);
@@ -295,7 +296,7 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
         this.googleMap = map;
         // Either permission is enough to turn on the map's location features. Without both, the
         // map is stored without them.
-        if (i0.f_2.a(l(), "android.permission.ACCESS_FINE_LOCATION") == 0 || i0.f_2.a(l(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ActivityCompat.checkSelfPermission(l(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ActivityCompat.checkSelfPermission(l(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             D_2 currentMap = this.googleMap;
             try {
                 if (false) {

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -74,12 +75,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 DrawerLayout drawerLayout = (DrawerLayout) ((MainActivity) this.fragment.l()).findViewById(R.id.drawer_layout);
                 // 8388611 is Gravity.START. If no drawer child sits at that edge, the check is
                 // false and r() runs.
-                View drawerView = drawerLayout.e(8388611);
-                if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
-                    drawerLayout.c();
+                View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
+                if (drawerView != null ? drawerLayout.isDrawerOpen(drawerView) : false) {
+                    drawerLayout.closeDrawers();
                     return;
                 } else {
-                    drawerLayout.r();
+                    drawerLayout.openDrawer(Gravity.START);
                     return;
                 }
             case 6:

@@ -33,14 +33,14 @@ import com.google.android.gms.maps.model.LatLng;
 import com.live.streetview.map.Activity_Street_View;
 import com.live.streetview.map.R;
 
-import compat.CompatUtils;
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Home screen with a search box and suggestions, voice search, a place carousel and feature cards.
@@ -75,13 +75,13 @@ public class MapHomeFragment extends androidx.fragment.app.p_2 {
 
         Window window = l().getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(CompatUtils.getColor(l(), R.color.colorPrimaryDark));
+        window.setStatusBarColor(ActivityCompat.getColor(l(), R.color.colorPrimaryDark));
 
         rootView = inflater.inflate(R.layout.fragment_map_home, container, false);
 
         l().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        l().actionBar().hide();
+        l().getSupportActionBar().hide();
 
         adContainer = rootView.findViewById(R.id.adContainer);
         adView = new AdManagerAdView(l());
@@ -222,7 +222,7 @@ public class MapHomeFragment extends androidx.fragment.app.p_2 {
             }
             LatLng latLng = null;
             try {
-                HostActivity hostActivity = l();
+                AppCompatActivity hostActivity = l();
                 String place = searchInput.getText().toString();
                 Geocoder geocoder = new Geocoder(hostActivity);
                 List<Address> addressList = null;

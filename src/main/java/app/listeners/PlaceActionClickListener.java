@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.E5_2;
 import com.google.android.gms.internal.measurement.D_2;
 import com.live.streetview.map.R;
 
-import compat.CompatUtils;
+import androidx.core.app.ActivityCompat;
 
 import delegate.MapDelegate;
 
@@ -127,7 +127,7 @@ public final class PlaceActionClickListener implements View.OnClickListener {
                 return;
             default:
                 // Permission request code is 0.
-                CompatUtils.requestPermissions(locationMapFragment.l(), LocationMapFragment.locationPermissions, 0);
+                ActivityCompat.requestPermissions(locationMapFragment.l(), LocationMapFragment.locationPermissions, 0);
                 return;
         }
     }

@@ -15,10 +15,10 @@ import com.live.streetview.map.timestempcamera.TimeStampActivity;
  * ClassCastException.
  */
 public final class ViewVisibilityTask extends s2.b_2 {
-    public final g.k_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
     public final int index;
 
-    public ViewVisibilityTask(g.k_2 hostActivity, int index) {
+    public ViewVisibilityTask(androidx.appcompat.app.AppCompatActivity hostActivity, int index) {
         this.index = index;
         this.target = hostActivity;
     }
@@ -36,7 +36,7 @@ public final class ViewVisibilityTask extends s2.b_2 {
     @Override
     public final void b(s2.k_2 error) {
         int i = this.index;
-        g.k_2 hostActivity = this.target;
+        androidx.appcompat.app.AppCompatActivity hostActivity = this.target;
         switch (i) {
             // 8 is View.GONE. Both views are hidden for this host.
             case 0:
@@ -76,7 +76,7 @@ public final class ViewVisibilityTask extends s2.b_2 {
      */
     @Override
     public void h() {
-        g.k_2 hostActivity = this.target;
+        androidx.appcompat.app.AppCompatActivity hostActivity = this.target;
         switch (this.index) {
             case 2:
                 int code = EmergencyActivity.NO_REQUEST_CODE;

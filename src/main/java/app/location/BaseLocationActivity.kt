@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.parking.listeners.ScreenDialogListener
@@ -28,7 +29,7 @@ import java.util.regex.Pattern
  * Subclasses supply the binding factory and implement setupViews and loadData, which run at the
  * end of onCreate.
  */
-abstract class BaseLocationActivity<T : l1.a_2>(initBinding: (LayoutInflater) -> Any?) : g.k_2() {
+abstract class BaseLocationActivity<T : l1.a_2>(initBinding: (LayoutInflater) -> Any?) : AppCompatActivity() {
 
     private val bindingFactory = initBinding
     private lateinit var activity: BaseLocationActivity<T>

@@ -1,5 +1,6 @@
 package app.parking.listeners;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.E_2;
 
 import com.live.streetview.map.parking.Activity_Parking_Screen;
@@ -12,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * state is 0 when host is an Activity_Parking_Screen and 1 when it is an E_2. enabled starts true
  * and false respectively.
  */
-public final class ListenerHolder implements compat.BackRegistry.Callback {
+public final class ListenerHolder implements OnBackPressedCallback {
 
 	public ListenerHolder(Activity_Parking_Screen screen) {
 		this(true);

@@ -14,7 +14,7 @@ import app.receiver.CancelClickListener;
 import com.live.streetview.map.parking.Activity_Parking_Find;
 
 import base.AlertParams;
-import compat.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialog.AlertDialogBuilder;
 
@@ -54,7 +54,7 @@ public final class ParkingFindListener implements View.OnClickListener {
 					return;
 				}
 			case 1:
-				HostActivity host = this.activity;
+				AppCompatActivity host = this.activity;
 				AlertDialogBuilder builder = new AlertDialogBuilder(host);
 				String title = host.getResources().getString(2131951755);
 				AlertParams params = (AlertParams) builder.params;

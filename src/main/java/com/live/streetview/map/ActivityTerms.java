@@ -3,9 +3,9 @@ package com.live.streetview.map;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ActivityTerms extends CompatActivity {
+public class ActivityTerms extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.s9;
 import com.google.android.gms.internal.measurement.N1_2;
 import com.google.android.gms.maps.model.LatLng;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ import tasks.DelayedAction;
 /**
  * Famous places screen: the Back key and the home arrow both leave only through exitWithAd.
  */
-public class Activity_Famous_Places extends HostActivity implements ResultCallback {
+public class Activity_Famous_Places extends AppCompatActivity implements ResultCallback {
 
     public boolean adLoaded = false;
     public ProgressDialog progressDialog;
@@ -57,8 +57,8 @@ public class Activity_Famous_Places extends HostActivity implements ResultCallba
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_famous_places);
-        getHostActionBar().setTitle(getResources().getString(R.string.txt_famous_places));
-        getHostActionBar().setDisplayHomeAsUp(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.txt_famous_places));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getApplicationContext().getSharedPreferences("app_prefs", MODE_PRIVATE);
         String myAdUnitId = getResources().getString(R.string.ad_id_native);
         AdServiceProvider serviceProvider = AdsSingleton.instance.serviceProvider;

@@ -20,7 +20,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.internal.measurement.N1_2;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdLoaderBuilder;
 import ads.NativeAdLoader;
@@ -38,7 +38,7 @@ import tasks.DelayedAction;
 /**
  * Larger famous places screen. The Back key and the home arrow both leave only through exitWithAd.
  */
-public class Activity_Famous_Places_new extends HostActivity implements ResultCallback {
+public class Activity_Famous_Places_new extends AppCompatActivity implements ResultCallback {
 
     public AdManagerAdView adView;
     public FrameLayout adContainer;
@@ -51,8 +51,8 @@ public class Activity_Famous_Places_new extends HostActivity implements ResultCa
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_famous_places_new);
-        getHostActionBar().setTitle(getResources().getString(R.string.txt_famous_places));
-        getHostActionBar().setDisplayHomeAsUp(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.txt_famous_places));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         rootLayout = findViewById(R.id.rootLayout);
         templateView = findViewById(R.id.my_template);
         // Load Native Ad

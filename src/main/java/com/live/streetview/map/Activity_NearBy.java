@@ -21,7 +21,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.internal.measurement.N1_2;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdLoaderBuilder;
 import ads.NativeAdLoader;
@@ -37,7 +37,7 @@ import tasks.DelayedAction;
 /**
  * Nearby categories screen. The Back key and the home arrow both leave only through exitWithAd.
  */
-public class Activity_NearBy extends HostActivity implements ResultCallback {
+public class Activity_NearBy extends AppCompatActivity implements ResultCallback {
 
     public boolean adLoaded = false;
     public ProgressDialog progressDialog;
@@ -59,8 +59,8 @@ public class Activity_NearBy extends HostActivity implements ResultCallback {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nearby);
-        getHostActionBar().setTitle(getResources().getString(R.string.txt_list_Near_by));
-        getHostActionBar().setDisplayHomeAsUp(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.txt_list_Near_by));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getApplicationContext().getSharedPreferences("app_prefs", MODE_PRIVATE);
 
         rootLayout = findViewById(R.id.rootLayout);

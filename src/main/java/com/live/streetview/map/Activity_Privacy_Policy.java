@@ -3,9 +3,9 @@ package com.live.streetview.map;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Activity_Privacy_Policy extends CompatActivity {
+public class Activity_Privacy_Policy extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

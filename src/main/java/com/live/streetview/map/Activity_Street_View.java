@@ -30,7 +30,7 @@ import app.listeners.MapHomeFragment;
 import app.listeners.SearchTextWatcher;
 import app.listeners.StreetViewMenuListener;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.MapReadyCallback;
 import callbacks.ResultCallback;
@@ -47,7 +47,7 @@ import java.util.List;
  * Street view screen: "normal" shows the user's position, "search" the place found on the home
  * (MapHomeFragment.searchResult). Its controls are StreetViewMenuListener indices 0..11.
  */
-public class Activity_Street_View extends HostActivity implements MapReadyCallback, ResultCallback {
+public class Activity_Street_View extends AppCompatActivity implements MapReadyCallback, ResultCallback {
     public static final int DEFAULT_INDEX = 0;
     public LatLng selectedLatLng;
     public LatLng currentLatLng;
@@ -67,7 +67,7 @@ public class Activity_Street_View extends HostActivity implements MapReadyCallba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_street_view);
-        supportActionBar().hide();
+        getSupportActionBar().hide();
         N1_2.b();
         if (N1_2.f0 % 2 != 0 && N1_2.e0 == null) {
             N1_2 interstitialManager = new N1_2(this);
@@ -92,7 +92,7 @@ public class Activity_Street_View extends HostActivity implements MapReadyCallba
             findViewById(controls[i]).setOnClickListener(new StreetViewMenuListener(this, i));
         }
 
-        ((SupportMapFragment) supportFragments().findFragmentById(R.id.sv_map)).getMapAsync(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.sv_map)).getMapAsync(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.live.streetview.map;
 
-import actionbar.BaseActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import adclient.ListenerBridge;
 import adclient.MediaContentImpl;
@@ -22,6 +22,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -55,12 +56,12 @@ import com.google.android.gms.internal.ads.r90;
 import com.google.android.gms.internal.ads.rg;
 import com.google.android.material.navigation.NavigationView;
 
-import compat.CompatActivity;
-import compat.CompatDelegate;
-import compat.DecorBar;
-import compat.DrawerToggle;
-import compat.DrawerToggleDelegate;
-import compat.ToolbarBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.ToolbarCompatDelegate;
+import androidx.appcompat.app.ToolbarActionBar;
 
 import listeners.GlobalLayoutCallback;
 
@@ -78,7 +79,7 @@ import screens.RatingDialogBuilder;
  * Home screen. It hosts the drawer, a banner ad, a native ad and the home fragment, and on back
  * press it picks between an exit dialog and a rating prompt.
  */
-public class MainActivity extends CompatActivity implements ItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements ItemSelectedListener {
     public androidx.fragment.app.r_2 contentFragment;
     public BannerView bannerAdView;
     public NativeAdBase nativeAd;
@@ -96,15 +97,15 @@ public class MainActivity extends CompatActivity implements ItemSelectedListener
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         // use the toolbar as the action bar
-        CompatDelegate delegate = (CompatDelegate) getCompatDelegate();
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
         // The toolbar only replaces the action bar when the delegate's host is an Activity;
         // otherwise the existing bar is left untouched.
         if (delegate.host instanceof Activity) {
             delegate.ensureSubDecor();
-            BaseActionBar actionBar = delegate.actionBar;
+            ActionBar actionBar = delegate.actionBar;
             // An action bar supplied by the window decor cannot be swapped for a Toolbar, so setup
             // stops here instead of running with two bars.
-            if (actionBar instanceof DecorBar) {
+            if (actionBar instanceof WindowDecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
             // The cached inflater and the old bar are dropped before the new bar is installed, so
@@ -116,7 +117,7 @@ public class MainActivity extends CompatActivity implements ItemSelectedListener
             delegate.actionBar = null;
             if (toolbar != null) {
                 Object host = delegate.host;
-                ToolbarBar toolbarBar = new ToolbarBar(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.title, delegate.windowCallback);
+                ToolbarActionBar toolbarBar = new ToolbarActionBar(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.title, delegate.windowCallback);
                 delegate.actionBar = toolbarBar;
                 // Menu callbacks must be routed to the new toolbar bar; with no toolbar they are
                 // cleared rather than left on the old one.
@@ -146,7 +147,7 @@ public class MainActivity extends CompatActivity implements ItemSelectedListener
         prefsEditor.apply();
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        DrawerToggle toggle = new DrawerToggle(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar);
         drawer.setDrawerListener(toggle);
 
@@ -154,17 +155,17 @@ public class MainActivity extends CompatActivity implements ItemSelectedListener
         DrawerLayout toggleDrawer = toggle.drawerLayout;
         // The indicator position (1.0 or 0.0) and the content description follow the same drawer
         // check, so the icon and its accessibility text agree.
-        if (toggleDrawer.n()) {
+        if (toggleDrawer.isDrawerOpen(Gravity.START)) {
             toggle.setPosition(1.0F);
         } else {
             toggle.setPosition(0.0F);
         }
-        int description = toggleDrawer.n() ? toggle.closeDescription : toggle.openDescription;
-        DrawerToggleDelegate toggleDelegate = toggle.delegate;
+        int description = toggleDrawer.isDrawerOpen(Gravity.START) ? toggle.closeDescription : toggle.openDescription;
+        ToolbarCompatDelegate toggleDelegate = toggle.delegate;
         // warnedNoIndicator limits this warning to once per toggle.
         if (!toggle.warnedNoIndicator && !toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                    "ActionBarDrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             toggle.warnedNoIndicator = true;
         }
         toggleDelegate.setUpIndicator(toggle.arrowDrawable, description);
@@ -488,8 +489,8 @@ public class MainActivity extends CompatActivity implements ItemSelectedListener
     public final void onBackPressed() {
         // When the drawer check passes, back goes to the drawer and no dialog is shown.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.n()) {
-            drawer.c();
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawers();
         } else {
             try {
                 // With "naverOpen" set, every back press shows the exit dialog and the "open"

@@ -1,6 +1,6 @@
 package com.live.streetview.map;
 
-import a.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,7 +13,7 @@ import android.widget.TextView;
  * Screen showing the terms and privacy policy links with a continue button; continuing stores the
  * "my_first_time" flag in "MyPrefsFile".
  */
-public class Policy extends n
+public class Policy extends AppCompatActivity
 {
     public TextView privacyPolicyView,continueView,termsView;
     public SharedPreferences preferences;
@@ -21,7 +21,7 @@ public class Policy extends n
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.policy);
-        m().e();
+        getSupportActionBar().hide();
         preferences = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         // The continue button below sets this flag to true, so later launches forward straight to
         // SplashActivity and close this screen.

@@ -13,7 +13,7 @@ import app.listeners.AdHolder;
 import app.listeners.SettingsClickListener;
 import app.listeners.SplashRunnable;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.live.streetview.map.language.LanguageSelectionActivity;
 
@@ -21,7 +21,7 @@ import com.live.streetview.map.language.LanguageSelectionActivity;
  * Splash: without a connection it offers Wi-Fi or data settings; with one it asks for the app-open
  * ad and moves on after the ad, or on its timeout when no ad starts.
  */
-public class SplashActivity extends HostActivity {
+public class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public boolean hasNavigated = false;
     public boolean adLoadStarted = false;

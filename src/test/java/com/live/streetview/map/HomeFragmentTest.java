@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -148,7 +149,7 @@ public class HomeFragmentTest {
     public void menuIconOpensDrawer() {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         click(R.id.menu_icon);
-        assertTrue(drawer.n());
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
     }
 
     @Test

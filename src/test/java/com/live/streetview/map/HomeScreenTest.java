@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -62,12 +63,12 @@ public class HomeScreenTest {
     }
 
     private Intent pick(int title) {
-        drawer.r();
+        drawer.openDrawer(Gravity.START);
         View nav = home.findViewById(R.id.nav_view);
         ArrayList<View> rows = new ArrayList<>();
         nav.findViewsWithText(rows, home.getString(title), View.FIND_VIEWS_WITH_TEXT);
         rows.get(0).performClick();
-        assertFalse(drawer.n());
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         return shadowOf(home).getNextStartedActivity();
     }
 
@@ -106,9 +107,9 @@ public class HomeScreenTest {
     @Test
     public void backClosesDrawerThenExitDialogCancelsOrExits() {
         open();
-        drawer.r();
+        drawer.openDrawer(Gravity.START);
         back();
-        assertFalse(drawer.n());
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertFalse(home.isFinishing());
 
         back();

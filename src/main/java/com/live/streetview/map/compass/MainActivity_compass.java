@@ -30,7 +30,7 @@ import app.ui.hooks.GlobalLayoutDispatcher;
 
 import gps.ParkingHelper;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdLifecycle;
 
@@ -40,7 +40,7 @@ import ads.AdLifecycle;
  * unregistered in both onPause and onStop, so they only run while this screen is in the
  * foreground.
  */
-public class MainActivity_compass extends HostActivity implements ResultCallback {
+public class MainActivity_compass extends AppCompatActivity implements ResultCallback {
 
     public FrameLayout adContainer;
     public AdManagerAdView adView;
@@ -76,7 +76,7 @@ public class MainActivity_compass extends HostActivity implements ResultCallback
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitle(getResources().getString(R.string._streetview));
-        getActionBarHelper().setHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_main_compass);
         // The flag is static and outlives earlier instances. It is reset here so that a cancel
         // from an earlier visit does not suppress location prompts on this one.

@@ -31,7 +31,7 @@ import clicks.ClickHandler;
 
 import templates.TemplateStyle;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import tasks.DelayedAction;
 
@@ -39,7 +39,7 @@ import tasks.DelayedAction;
  * Language picker. Back leads to MainActivity if onboarding is done, otherwise to
  * OnboardingActivity.
  */
-public class LanguageSelectionActivity extends HostActivity {
+public class LanguageSelectionActivity extends AppCompatActivity {
 
     public SharedPreferences.Editor prefsEditor;
     public SharedPreferences prefs;
@@ -59,7 +59,7 @@ public class LanguageSelectionActivity extends HostActivity {
         // Falls back to "en" when no language has been saved yet.
         selectedLanguageCode = prefs.getString("selected_language_code", "en");
         setContentView(R.layout.activity_language_selection);
-        getActionBarHelper().hide();
+        getSupportActionBar().hide();
 
         adContainer = findViewById(R.id.adContainer);
         // A native ad already held by AdHolder is shown at once. Otherwise a callback is stored

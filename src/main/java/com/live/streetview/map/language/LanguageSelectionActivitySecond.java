@@ -7,7 +7,7 @@ import helpers.ViewClickListener;
 
 import nativeads.AdHolder;
 
-import actionbar.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 
 import adapters.LanguageAdapter;
 
@@ -25,7 +25,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.Hb;
 import com.live.streetview.map.R;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ import java.util.Objects;
  * Same list as LanguageSelectionActivity, except it always starts a new ad load and keeps the
  * default back handling.
  */
-public class LanguageSelectionActivitySecond extends HostActivity {
+public class LanguageSelectionActivitySecond extends AppCompatActivity {
 
 
     public SharedPreferences prefs;
@@ -51,7 +51,7 @@ public class LanguageSelectionActivitySecond extends HostActivity {
 
         this.selectedLanguageCode = prefs.getString("selected_language_code", "en");
         setContentView(R.layout.activity_language_selection);
-        ActionBarHelper actionBar = getActionBarHelper();
+        ActionBar actionBar = getSupportActionBar();
         // Throws if the host gives no action bar helper.
         Objects.requireNonNull(actionBar).hide();
 

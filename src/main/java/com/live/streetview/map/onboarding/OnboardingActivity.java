@@ -2,7 +2,7 @@ package com.live.streetview.map.onboarding;
 
 import helpers.DotText;
 
-import actionbar.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 
 import slides.OnboardingClickListener;
 import slides.PageChangeListener;
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.live.streetview.map.MainActivity;
 import com.live.streetview.map.R;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -40,7 +40,7 @@ import requests.RequestBuilder;
  * Three-page onboarding. Finishing stores the flag that LanguageSelectionActivity reads to skip
  * this screen.
  */
-public class OnboardingActivity extends HostActivity {
+public class OnboardingActivity extends AppCompatActivity {
     public Button skipButton;
     public Button nextButton;
     public Button getStartedButton;
@@ -62,7 +62,7 @@ public class OnboardingActivity extends HostActivity {
         prefs = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
 
         setContentView(R.layout.activity_onboarding);
-        ActionBarHelper actionBar = getActionBarHelper();
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar).hide();
 
 

@@ -39,19 +39,19 @@ import com.live.streetview.map.R;
 
 import gps.ParkingHelper;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import descriptor.DescriptorFactory;
 import descriptor.DescriptorFactoryImpl;
 import descriptor.ParcelHelper;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import callbacks.MapReadyCallback;
 
 import app.parking.listeners.ParkingFindListener;
 
-public class Activity_Parking_Find extends HostActivity implements MapReadyCallback {
+public class Activity_Parking_Find extends AppCompatActivity implements MapReadyCallback {
 
     public TextView nameText;
     public TextView addressText;
@@ -79,8 +79,8 @@ public class Activity_Parking_Find extends HostActivity implements MapReadyCallb
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parking_find);
 
-        supportActionBar().setTitle(getResources().getString(R.string.find));
-        supportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.find));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Reset the static flag on every create, so a cancel left over from an earlier screen does
         // not make onResume skip its permission and GPS checks.
         ParkingHelper.returnedFromSettings = false;
@@ -97,7 +97,7 @@ public class Activity_Parking_Find extends HostActivity implements MapReadyCallb
         timeText = findViewById(R.id.duration_time);
         distanceText = findViewById(R.id.walking_distance);
 
-        SupportMapFragment mapFragment = (SupportMapFragment) supportFragments()
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.mapFragment1);
 
         // The map arrives asynchronously in onMapReady, so locationClient stays null until then.
@@ -117,9 +117,9 @@ public class Activity_Parking_Find extends HostActivity implements MapReadyCallb
         locationClient = mapInstance;
         // Either fine or coarse permission is enough. Without one of them, nothing else is done
         // with the map instance.
-        if (ContextHelper.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                ContextHelper.checkSelfPermission(this,
+                ContextCompat.checkSelfPermission(this,
                         Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
 

@@ -23,13 +23,13 @@ import com.live.streetview.map.R;
 
 import gps.ParkingHelper;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import callbacks.MapReadyCallback;
 
-public class Activity_Parking_Save extends HostActivity implements MapReadyCallback {
+public class Activity_Parking_Save extends AppCompatActivity implements MapReadyCallback {
 
 
     public ImageView closeButton;
@@ -54,8 +54,8 @@ public class Activity_Parking_Save extends HostActivity implements MapReadyCallb
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_parking);
 
-        supportActionBar().setTitle(getResources().getString(R.string.save_locate));
-        supportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.save_locate));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Clear the static flag on create so onResume starts the permission and GPS checks again.
         ParkingHelper.returnedFromSettings = false;
         parkingHelper = new ParkingHelper(this);
@@ -67,7 +67,7 @@ public class Activity_Parking_Save extends HostActivity implements MapReadyCallb
         closeButton = findViewById(R.id.map_icon);
         RelativeLayout parkLayout = findViewById(R.id.map_layout);
         addressText = findViewById(R.id.place_name);
-        SupportMapFragment mapFragment = (SupportMapFragment) supportFragments()
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.mapFragment1);
         // The map arrives later in onMapReady, so locationClient is null until then.
         mapFragment.getMapAsync(this);
@@ -85,9 +85,9 @@ public class Activity_Parking_Save extends HostActivity implements MapReadyCallb
     public final void onMapReady(D_2 mapInstance) {
         locationClient = mapInstance;
         // Fine or coarse permission is enough; without either, the map instance is only stored.
-        if (ContextHelper.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                ContextHelper.checkSelfPermission(this,
+                ContextCompat.checkSelfPermission(this,
                         Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
 

@@ -21,13 +21,13 @@ import com.google.android.gms.internal.measurement.N1_2;
 import com.live.streetview.map.R;
 
 import base.AlertParams;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import tasks.DelayedAction;
 
 import java.util.Objects;
 
-public class Activity_Parking_Screen extends HostActivity implements ResultCallback {
+public class Activity_Parking_Screen extends AppCompatActivity implements ResultCallback {
 
 
     /**
@@ -48,13 +48,13 @@ public class Activity_Parking_Screen extends HostActivity implements ResultCallb
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parking_menu);
 
-        Objects.requireNonNull(supportActionBar()).setTitle(this.getResources().getString(R.string.app_name));
-        supportActionBar().setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(this.getResources().getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         ListenerHolder defaultBrowserModel = new ListenerHolder(this);
-        // Registers the listener holder against this activity in the registry.
-        registry().register(this, defaultBrowserModel);
+        // Registers the listener holder as this activity's back-press callback.
+        getOnBackPressedDispatcher().addCallback(this, defaultBrowserModel);
 
         prefs = getApplicationContext().getSharedPreferences("MyParkingPref", DEFAULT_MODE); // 0 - for private mode
         prefs.edit();

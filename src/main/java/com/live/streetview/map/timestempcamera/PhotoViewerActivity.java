@@ -13,7 +13,7 @@ import android.graphics.BitmapFactory;
 
 import com.live.streetview.map.R;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 public final class PhotoViewerActivity extends BaseLocationActivity {
 
@@ -23,10 +23,10 @@ public final class PhotoViewerActivity extends BaseLocationActivity {
 
     @Override
     public final void setupViews() {
-        getWindow().setStatusBarColor(ContextHelper.getColor(getApplicationContext(), R.color.black));
+        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
         // supportActionBar can be null, depending on the theme, so check it before hiding.
-        if (supportActionBar()!=null){
-            supportActionBar().hide();
+        if (getSupportActionBar()!=null){
+            getSupportActionBar().hide();
 
         }
         Intent intent = getIntent();

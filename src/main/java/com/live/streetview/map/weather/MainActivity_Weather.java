@@ -33,7 +33,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.internal.measurement.D_2;
 import com.google.android.gms.internal.measurement.N1_2;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -60,7 +60,7 @@ import geo.LocationHelper;
  * Main weather screen. It shows the last cached weather, registers weatherReceiver with the
  * ReceiverRegistry, and sends the back and home keys through showAdThenExit.
  */
-public class MainActivity_Weather extends HostActivity implements ResultCallback {
+public class MainActivity_Weather extends AppCompatActivity implements ResultCallback {
 
     public String temperatureUnit, humidityUnit, pressureUnit;
 

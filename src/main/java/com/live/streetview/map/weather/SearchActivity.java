@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.UrlBuilder;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.live.streetview.map.R;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * City search of the weather screen: typing lists the weather server's matches (SearchFilter 1);
  * picking one stores it in preferences (file "config") and returns RESULT_OK.
  */
-public class SearchActivity extends HostActivity {
+public class SearchActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public SearchResultAdapter searchAdapter;
 

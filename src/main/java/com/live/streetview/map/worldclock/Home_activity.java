@@ -30,13 +30,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.internal.measurement.N1_2;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import ads.AdViewBase;
 
-public class Home_activity extends HostActivity implements ResultCallback {
+public class Home_activity extends AppCompatActivity implements ResultCallback {
     public AdManagerAdView adView;
     public FrameLayout adContainer;
     public CityDbHelper cityHelper;
@@ -51,9 +51,9 @@ public class Home_activity extends HostActivity implements ResultCallback {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558477);
-        getBar().setTitle(getResources().getString(2131951669));
-        getBar().setHomeAsUp(true);
-        getBar().setElevation(0.0f);
+        getSupportActionBar().setTitle(getResources().getString(2131951669));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setElevation(0.0f);
         this.emptyText = (TextView) findViewById(2131362523);
         RecyclerView recyclerView = (RecyclerView) findViewById(2131362319);
         this.recyclerView = recyclerView;

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import app.listeners.BackgroundTask;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.live.streetview.map.R;
 
@@ -13,7 +13,7 @@ import com.live.streetview.map.R;
  * Add-city screen of the world clock: BackgroundTask 4 lists every city with a check box and its
  * current time; ticking one chooses it for Home_activity.
  */
-public class MainActivity_clock extends HostActivity {
+public class MainActivity_clock extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

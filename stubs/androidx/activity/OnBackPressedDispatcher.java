@@ -1,26 +1,19 @@
 // Stand-in for AndroidX OnBackPressedDispatcher: keeps the back callbacks registered per owner.
-package compat;
+package androidx.activity;
 
 import java.util.ArrayList;
 
-public final class BackRegistry {
-    /** Stand-in for OnBackPressedCallback. */
-    public interface Callback {
-        boolean isEnabled();
-
-        void handleOnBackPressed();
-    }
-
+public final class OnBackPressedDispatcher {
     public final ArrayList<Object[]> callbacks = new ArrayList<>();
 
-    public void register(Object owner, Object callback) {
+    public void addCallback(Object owner, OnBackPressedCallback callback) {
         callbacks.add(new Object[] {owner, callback});
     }
 
     /** Hands Back to the last registered enabled callback; false when none takes it. */
     public boolean dispatch() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
-            Callback callback = (Callback) callbacks.get(i)[1];
+            OnBackPressedCallback callback = (OnBackPressedCallback) callbacks.get(i)[1];
             if (callback.isEnabled()) {
                 callback.handleOnBackPressed();
                 return true;

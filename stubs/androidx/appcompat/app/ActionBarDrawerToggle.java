@@ -1,35 +1,37 @@
 // Stand-in for AndroidX ActionBarDrawerToggle: the toolbar's navigation button opens and closes
 // the drawer, and its arrow icon follows the drawer position.
-package compat;
+package androidx.appcompat.app;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toolbar;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.live.streetview.map.R;
 
-public final class DrawerToggle implements DrawerLayout.DrawerListener {
+public final class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public final DrawerLayout drawerLayout;
-    public final DrawerToggleDelegate delegate;
-    public final DrawerArrow arrowDrawable;
+    public final ToolbarCompatDelegate delegate;
+    public final DrawerArrowDrawable arrowDrawable;
     public final int openDescription = R.string.navigation_drawer_open;
     public final int closeDescription = R.string.navigation_drawer_close;
     public boolean warnedNoIndicator;
 
-    public DrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         this.drawerLayout = drawerLayout;
-        this.delegate = new DrawerToggleDelegate(toolbar);
-        this.arrowDrawable = new DrawerArrow(activity);
+        this.delegate = new ToolbarCompatDelegate(toolbar);
+        this.arrowDrawable = new DrawerArrowDrawable(activity);
         toolbar.setNavigationOnClickListener(v -> toggle());
     }
 
     private void toggle() {
-        if (drawerLayout.n()) {
-            drawerLayout.c();
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawers();
         } else {
-            drawerLayout.r();
+            drawerLayout.openDrawer(Gravity.START);
         }
     }
 

@@ -1,8 +1,6 @@
-// Stand-in for AndroidX AppCompatActivity (obfuscated g.k_2): a plain Activity with an action-bar
-// helper, a fragment manager that hosts app fragments, and the back-press callback registry.
-package g;
-
-import actionbar.BaseActionBar;
+// Stand-in for AndroidX AppCompatActivity: a plain Activity with an action bar, a fragment
+// manager that hosts app fragments, and the back-press callback registry.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,47 +12,32 @@ import androidx.fragment.app.FragmentController;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.u_2;
 
-import compat.BackRegistry;
-import compat.CompatDelegate;
+import androidx.activity.OnBackPressedDispatcher;
 
-public class k_2 extends Activity {
+public class AppCompatActivity extends Activity {
     public final FragmentController u = new FragmentController(new u_2(this));
-    private CompatDelegate delegate;
-    private BackRegistry backRegistry;
+    private AppCompatDelegateImpl delegate;
+    private OnBackPressedDispatcher backRegistry;
 
-    public CompatDelegate getCompatDelegate() {
+    public AppCompatDelegateImpl getDelegate() {
         if (delegate == null) {
-            delegate = new CompatDelegate(this);
+            delegate = new AppCompatDelegateImpl(this);
         }
         return delegate;
     }
 
     /** The action bar: the window decor's, a Toolbar set in its place, or null without one. */
-    public BaseActionBar getSupportActionBar() {
-        CompatDelegate d = getCompatDelegate();
+    public ActionBar getSupportActionBar() {
+        AppCompatDelegateImpl d = getDelegate();
         d.ensureSubDecor();
         return d.actionBar;
     }
 
-    public BaseActionBar supportActionBar() { return getSupportActionBar(); }
+    public m0_2 getSupportFragmentManager() { return u.i.M; }
 
-    public BaseActionBar getHostActionBar() { return getSupportActionBar(); }
-
-    public BaseActionBar getActionBarHelper() { return getSupportActionBar(); }
-
-    public BaseActionBar getBar() { return getSupportActionBar(); }
-
-    public BaseActionBar actionBar() { return getSupportActionBar(); }
-
-    public BaseActionBar m() { return getSupportActionBar(); }
-
-    public m0_2 n() { return u.i.M; }
-
-    public m0_2 supportFragments() { return u.i.M; }
-
-    public BackRegistry registry() {
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         if (backRegistry == null) {
-            backRegistry = new BackRegistry();
+            backRegistry = new OnBackPressedDispatcher();
         }
         return backRegistry;
     }

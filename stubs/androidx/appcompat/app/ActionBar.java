@@ -1,13 +1,11 @@
 // Stand-in for AndroidX ActionBar: forwards to the platform action bar of the window, which is
 // the decor's own bar or a Toolbar installed in its place.
-package actionbar;
+package androidx.appcompat.app;
 
-import android.app.ActionBar;
+public class ActionBar {
+    protected android.app.ActionBar bar;
 
-public class ActionBarHelper {
-    protected ActionBar bar;
-
-    public ActionBarHelper(ActionBar bar) {
+    public ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
@@ -24,12 +22,6 @@ public class ActionBarHelper {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    public void setDisplayHomeAsUp(boolean showHomeAsUp) { setDisplayHomeAsUpEnabled(showHomeAsUp); }
-
-    public void setHomeAsUp(boolean showHomeAsUp) { setDisplayHomeAsUpEnabled(showHomeAsUp); }
-
-    public void setHomeAsUpEnabled(boolean showHomeAsUp) { setDisplayHomeAsUpEnabled(showHomeAsUp); }
-
     public void setElevation(float elevation) {
         bar.setElevation(elevation);
     }
@@ -42,9 +34,8 @@ public class ActionBarHelper {
         bar.show();
     }
 
-    /** hide() under its obfuscated name. */
-    public void e() { hide(); }
-
-    /** show() under its obfuscated name. */
-    public void I() { show(); }
+    /** Called when the bar is replaced; the bar is then no longer driven. */
+    public void destroy() {
+        bar = null;
+    }
 }

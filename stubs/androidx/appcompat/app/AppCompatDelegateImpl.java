@@ -1,26 +1,24 @@
 // Stand-in for AndroidX AppCompatDelegateImpl: holds the activity's action bar.
-package compat;
-
-import actionbar.BaseActionBar;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.MenuInflater;
 
-public final class CompatDelegate {
+public final class AppCompatDelegateImpl {
     public final Object host;
-    public final WindowCallback windowCallback;
-    public BaseActionBar actionBar;
+    public final AppCompatWindowCallback windowCallback;
+    public ActionBar actionBar;
     public MenuInflater menuInflater;
     public CharSequence title;
     private boolean subDecorInstalled;
 
-    public CompatDelegate(Activity activity) {
+    public AppCompatDelegateImpl(Activity activity) {
         this.host = activity;
-        this.windowCallback = new WindowCallback(activity);
+        this.windowCallback = new AppCompatWindowCallback(activity);
         this.title = activity.getTitle();
     }
 
-    /** Installs the window decor once; a decor that has an action bar gives a DecorBar. */
+    /** Installs the window decor once; a decor that has an action bar gives a WindowDecorActionBar. */
     public void ensureSubDecor() {
         if (subDecorInstalled) {
             return;
@@ -29,7 +27,7 @@ public final class CompatDelegate {
         if (actionBar == null && host instanceof Activity) {
             android.app.ActionBar bar = ((Activity) host).getActionBar();
             if (bar != null) {
-                actionBar = new DecorBar(bar);
+                actionBar = new WindowDecorActionBar(bar);
             }
         }
     }

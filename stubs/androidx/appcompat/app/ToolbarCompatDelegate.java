@@ -1,13 +1,13 @@
 // Stand-in for AndroidX ActionBarDrawerToggle's toolbar delegate: sets the toolbar's navigation icon.
-package compat;
+package androidx.appcompat.app;
 
 import android.graphics.drawable.Drawable;
 import android.widget.Toolbar;
 
-public final class DrawerToggleDelegate {
+public final class ToolbarCompatDelegate {
     public final Toolbar toolbar;
 
-    public DrawerToggleDelegate(Toolbar toolbar) {
+    public ToolbarCompatDelegate(Toolbar toolbar) {
         this.toolbar = toolbar;
     }
 

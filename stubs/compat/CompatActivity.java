@@ -1,5 +1,0 @@
-// AppCompatActivity stand-in under another name: the activity is g.k_2.
-package compat;
-
-public class CompatActivity extends HostActivity {
-}
