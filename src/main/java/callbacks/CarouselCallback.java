@@ -33,8 +33,8 @@ public final class CarouselCallback implements CarouselListener {
     @Override
     public void onClick(int position, b_2 item) {
         MapHomeFragment.searchResult = positions.get(position);
-        Intent intent = new Intent(fragment.l(), Activity_Street_View.class);
+        Intent intent = new Intent(fragment.getActivity(), Activity_Street_View.class);
         intent.putExtra("key", "search");
-        fragment.U(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -9,13 +9,13 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.fragment.app.FragmentController;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentHostCallback;
 
 import androidx.activity.OnBackPressedDispatcher;
 
 public class AppCompatActivity extends Activity {
-    public final FragmentController u = new FragmentController(new u_2(this));
+    public final FragmentController mFragments = new FragmentController(new FragmentHostCallback(this));
     private AppCompatDelegateImpl delegate;
     private OnBackPressedDispatcher backRegistry;
 
@@ -33,7 +33,7 @@ public class AppCompatActivity extends Activity {
         return d.actionBar;
     }
 
-    public m0_2 getSupportFragmentManager() { return u.i.M; }
+    public FragmentManager getSupportFragmentManager() { return mFragments.mHost.mFragmentManager; }
 
     public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         if (backRegistry == null) {
@@ -54,7 +54,7 @@ public class AppCompatActivity extends Activity {
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
         if ("fragment".equals(name)) {
-            return u.i.M.inflateFragment(parent, context, attrs);
+            return mFragments.mHost.mFragmentManager.inflateFragment(parent, context, attrs);
         }
         return super.onCreateView(parent, name, context, attrs);
     }
@@ -62,24 +62,24 @@ public class AppCompatActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        u.i.M.dispatchResume(true);
+        mFragments.mHost.mFragmentManager.dispatchResume(true);
     }
 
     @Override
     protected void onPause() {
-        u.i.M.dispatchResume(false);
+        mFragments.mHost.mFragmentManager.dispatchResume(false);
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        u.i.M.dispatchDestroy();
+        mFragments.mHost.mFragmentManager.dispatchDestroy();
         super.onDestroy();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        u.i.M.dispatchActivityResult(requestCode, resultCode, data);
+        mFragments.mHost.mFragmentManager.dispatchActivityResult(requestCode, resultCode, data);
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for AndroidX Fragment (obfuscated member names as the app calls them): hosted by the
-// activity's fragment manager m0_2, which creates its view inside a container and runs its
+// activity's fragment manager FragmentManager, which creates its view inside a container and runs its
 // lifecycle callbacks.
 package androidx.fragment.app;
+
+import androidx.lifecycle.LifecycleRegistry;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,94 +15,80 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class Fragment extends r_2 {
+public class Fragment {
     /** The host, set while the fragment is added. */
-    public u_2 s0;
+    public FragmentHostCallback mHost;
     /** The lifecycle that the fragment's views register with. */
-    public final ViewLifecycle N0 = new ViewLifecycle();
+    public final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry();
     /** Set by each lifecycle callback, as AndroidX checks that super was called. */
-    public boolean D0;
+    public boolean mCalled;
     /** Whether the fragment adds items to the options menu. */
-    public boolean B0;
+    public boolean mHasMenu;
     public int containerId;
     public View view;
     boolean resumed;
-
-    /** onCreateView under its obfuscated name; by default it calls onCreateView. */
-    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
-    }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        D0 = true;
+        mCalled = true;
     }
 
-    /** onResume. */
-    public void J() {
-        D0 = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    /** onPause. */
-    public void I() {
-        D0 = true;
+    public void onPause() {
+        mCalled = true;
     }
 
-    /** onDestroy. */
-    public void C() {
-        D0 = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 
-    /** onActivityResult. */
-    public void x(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     /** The host activity, or null when not added. */
-    public AppCompatActivity l() {
-        return s0 == null ? null : s0.activity();
+    public AppCompatActivity getActivity() {
+        return mHost == null ? null : mHost.mActivity;
     }
 
-    /** requireContext. */
-    public Context P() {
-        if (s0 == null) {
+    public Context requireContext() {
+        if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
-        return s0.j0;
+        return mHost.mActivity;
     }
 
-    /** getResources. */
-    public Resources q() {
-        return P().getResources();
+    public Resources getResources() {
+        return requireContext().getResources();
     }
 
-    /** getChildFragmentManager: fragments share the activity's manager. */
-    public m0_2 m() {
-        return s0.M;
+    /** Fragments share the activity's manager. */
+    public FragmentManager getChildFragmentManager() {
+        return mHost.mFragmentManager;
     }
 
-    /** isAdded. */
-    public boolean t() {
-        return s0 != null;
+    public boolean isAdded() {
+        return mHost != null;
     }
 
-    /** isHidden. */
-    public boolean u() {
+    public boolean isHidden() {
         return false;
     }
 
-    /** startActivity. */
-    public void U(Intent intent) {
-        P().startActivity(intent);
+    public void startActivity(Intent intent) {
+        requireContext().startActivity(intent);
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {
-        if (s0 == null) {
+        if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         }
-        s0.M.resultFragments.put(requestCode, this);
-        s0.j0.startActivityForResult(intent, requestCode);
+        mHost.mFragmentManager.resultFragments.put(requestCode, this);
+        mHost.mActivity.startActivityForResult(intent, requestCode);
     }
 }

@@ -2,9 +2,9 @@
 package androidx.fragment.app;
 
 public final class FragmentController {
-    public final u_2 i;
+    public final FragmentHostCallback mHost;
 
-    public FragmentController(u_2 host) {
-        this.i = host;
+    public FragmentController(FragmentHostCallback host) {
+        this.mHost = host;
     }
 }

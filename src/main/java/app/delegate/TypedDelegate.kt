@@ -510,15 +510,15 @@ class TypedDelegate(
                     val itemId = menuItem.itemId
                     if (itemId == 2131362258) {
                         activity.contentFragment = MapHomeFragment()
-                        val transaction = androidx.fragment.app.a_2(activity.supportFragmentManager)
+                        val transaction = androidx.fragment.app.BackStackRecord(activity.supportFragmentManager)
                         // 2 replaces the fragment currently in the container
-                        transaction.e(2131362101, activity.contentFragment, null, 2)
-                        transaction.d(false)
+                        transaction.doAddOp(2131362101, activity.contentFragment, null, 2)
+                        transaction.commitInternal(false)
                     } else if (itemId == 2131362257) {
                         activity.contentFragment = LocationMapFragment()
-                        val transaction = androidx.fragment.app.a_2(activity.supportFragmentManager)
-                        transaction.e(2131362101, activity.contentFragment, null, 2)
-                        transaction.d(false)
+                        val transaction = androidx.fragment.app.BackStackRecord(activity.supportFragmentManager)
+                        transaction.doAddOp(2131362101, activity.contentFragment, null, 2)
+                        transaction.commitInternal(false)
                     } else if (itemId == 2131362256) {
                         val applicationContext = activity.applicationContext
                         val intent = Intent(applicationContext, LanguageSelectionActivitySecond::class.java)

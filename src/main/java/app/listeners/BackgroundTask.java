@@ -89,7 +89,7 @@ public final class BackgroundTask extends AsyncTask {
                 Void[] voidsX = (Void[]) voids;
                 LocationMapFragment fragment = (LocationMapFragment) target;
                 try {
-                    AppCompatActivity activity = fragment.l();
+                    AppCompatActivity activity = fragment.getActivity();
                     Locale locale = Locale.getDefault();
                     Geocoder geocoder = new Geocoder(activity, locale);
                     LatLng latLng = fragment.currentLatLng;

@@ -30,7 +30,7 @@ public final class LocationFallbackTask implements Runnable {
                 locationMapFragment.locationManager.removeUpdates(locationMapFragment.locationListener);
                 // Nothing further happens unless this check on ACCESS_FINE_LOCATION returns 0.
                 // Otherwise the listener stays unregistered and no fix arrives.
-                if (ActivityCompat.checkSelfPermission(locationMapFragment.P(), "android.permission.ACCESS_FINE_LOCATION")
+                if (ActivityCompat.checkSelfPermission(locationMapFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION")
                         == 0) {
                     Location location =
                             locationMapFragment.locationManager.getLastKnownLocation("network");
@@ -56,7 +56,7 @@ public final class LocationFallbackTask implements Runnable {
             default:
                 LocationMapFragment locationMapFragment2 = this.host;
                 locationMapFragment2.locationManager.removeUpdates(locationMapFragment2.locationListener);
-                if (ActivityCompat.checkSelfPermission(locationMapFragment2.P(), "android.permission.ACCESS_FINE_LOCATION")
+                if (ActivityCompat.checkSelfPermission(locationMapFragment2.requireContext(), "android.permission.ACCESS_FINE_LOCATION")
                         == 0) {
                     Location location3;
                     Location lastKnownLocation =

@@ -65,23 +65,23 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= 23) {
-            l().getWindow().getDecorView().setSystemUiVisibility(0);
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
         }
-        Window window = l().getWindow();
+        Window window = getActivity().getWindow();
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
         // FLAG_TRANSLUCENT_STATUS. The status bar colour set below only shows when the first flag
         // is on and the second is off.
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(67108864);
-        window.setStatusBarColor(q().getColor(R.color.app_color));
+        window.setStatusBarColor(getResources().getColor(R.color.app_color));
         rootView = inflater.inflate(R.layout.getlocation, container, false);
-        l().getSupportActionBar().show();
-        l().setTitle(q().getString(R.string.current_location));
+        getActivity().getSupportActionBar().show();
+        getActivity().setTitle(getResources().getString(R.string.current_location));
         d3.e.f0 = false;
-        androidx.appcompat.app.AppCompatActivity activity = l();
+        androidx.appcompat.app.AppCompatActivity activity = getActivity();
         int staticValue = j3.c_2.a;
         new g3.a_2(activity, null, g3.a_2.i0, S2.b_2.a, S2.e.b);
-        locationManager = (LocationManager) l().getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         statusText = rootView.findViewById(R.id.statusText);
         controlsLayout = rootView.findViewById(R.id.control);
         gpsButton = rootView.findViewById(R.id.gps_button);
@@ -89,7 +89,7 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
         satelliteButton = rootView.findViewById(R.id.sat_button);
         currentLocationButton = rootView.findViewById(R.id.curlocation_button);
         ((ImageView) rootView.findViewById(R.id.btnBack)).setOnClickListener(new PlaceActionClickListener(this, 0));
-        ((SupportMapFragment) m().B(R.id.map)).V(this);
+        ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).V(this);
         // The integer passed to PlaceActionClickListener picks the action: 0 back, 1 GPS, 2
         // network, 3 satellite, 4 current location.
         gpsButton.setOnClickListener(new PlaceActionClickListener(this, 1));
@@ -97,18 +97,18 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
         satelliteButton.setOnClickListener(new PlaceActionClickListener(this, 3));
         currentLocationButton.setOnClickListener(new PlaceActionClickListener(this, 4));
         // Enables the options menu for this fragment
-        if (!B0) {
-            B0 = true;
-            if (t() && !u()) {
-                s0.j0.invalidateOptionsMenu();
+        if (!mHasMenu) {
+            mHasMenu = true;
+            if (isAdded() && !isHidden()) {
+                mHost.mActivity.invalidateOptionsMenu();
             }
         }
         return rootView;
     }
 
     @Override
-    public final void J() {
-        D0 = true;
+    public final void onResume() {
+        mCalled = true;
         // Any exception from the location request is dropped, so a failure leaves the screen
         // without a fix instead of crashing.
         try {
@@ -123,13 +123,13 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
      * If neither provider is enabled, it opens a yes/no dialog.
      */
     public final void requestLocationAccess() {
-        if (ActivityCompat.checkSelfPermission(l(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
             // When this check passes, only the snackbar is shown and the method returns before the
             // permission request. Its OK action is PlaceActionClickListener tag 5.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(l(), "android.permission.ACCESS_FINE_LOCATION")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.ACCESS_FINE_LOCATION")) {
                 // Builds and shows a snackbar explaining why the location permission is needed
-                View view = l().findViewById(android.R.id.content);
-                String message = q().getString(R.string.location_snackbar);
+                View view = getActivity().findViewById(android.R.id.content);
+                String message = getResources().getString(R.string.location_snackbar);
                 int[] styleAttrs = Q3.i_2.B;
                 ViewGroup parentGroup = null;
                 // Walks up from the content view. It stops at the first CoordinatorLayout or at
@@ -231,7 +231,7 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
                     return;
                 }
             }
-            ActivityCompat.requestPermissions(l(), locationPermissions, 0);
+            ActivityCompat.requestPermissions(getActivity(), locationPermissions, 0);
             return;
         }
         boolean gpsProviderEnabled;
@@ -247,8 +247,8 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
         } else {
             networkProviderEnabled = false;
         }
-        progressDialog = new ProgressDialog(l());
-        progressDialog.setMessage(q().getString(R.string.getting_location));
+        progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setMessage(getResources().getString(R.string.getting_location));
         progressDialog.setProgressStyle(0);
         progressDialog.setIndeterminate(true);
         // The user cannot cancel the dialog, so it stays up until code dismisses it.
@@ -256,7 +256,7 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
         // The network provider is tried first, and only one single update is requested.
         if (networkProviderEnabled) {
             try {
-                if (ActivityCompat.checkSelfPermission(P(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ActivityCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     Looper loop = Looper.myLooper();
                     locationManager.requestSingleUpdate("network", locationListener, loop);
                     // A delay of 0 ms runs the task on the next pass of this looper, right after
@@ -268,7 +268,7 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
             // The dialog is shown even if the request above threw or the permission check failed.
             progressDialog.show();
         } else if (gpsProviderEnabled) {
-            if (ActivityCompat.checkSelfPermission(P(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ActivityCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 Looper loop2 = Looper.myLooper();
                 locationManager.requestSingleUpdate("gps", locationListener, loop2);
                 new Handler(loop2).postDelayed(new LocationFallbackTask(this, 1), 0L);
@@ -276,7 +276,7 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
             progressDialog.show();
         } else {
             // No provider is enabled. The "yes" button uses ActionClickListener with 3.
-            dialog.AlertDialogBuilder builder = new dialog.AlertDialogBuilder(l());
+            dialog.AlertDialogBuilder builder = new dialog.AlertDialogBuilder(getActivity());
             base.AlertParams params = builder.params;
             params.title = params.context.getText(R.string.gps_not_found_title);
             Context paramsContext = params.context;
@@ -296,7 +296,7 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
         this.googleMap = map;
         // Either permission is enough to turn on the map's location features. Without both, the
         // map is stored without them.
-        if (ActivityCompat.checkSelfPermission(l(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ActivityCompat.checkSelfPermission(l(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ActivityCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             D_2 currentMap = this.googleMap;
             try {
                 if (false) {

@@ -47,23 +47,23 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // throws and the toast is shown instead.
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                    intent.putExtra("android.speech.extra.PROMPT", mainFragment.q().getString(R.string.speech_to_text));
+                    intent.putExtra("android.speech.extra.PROMPT", mainFragment.getResources().getString(R.string.speech_to_text));
                     mainFragment.startActivityForResult(intent, 1234);
                     return;
                 } catch (Exception unused) {
-                    Toast.makeText(mainFragment.l(), mainFragment.q().getString(R.string.unable_to_search), 1).show();
+                    Toast.makeText(mainFragment.getActivity(), mainFragment.getResources().getString(R.string.unable_to_search), 1).show();
                     return;
                 }
             case 1:
                 MapHomeFragment mainFragment2 = this.fragment;
-                mainFragment2.U(new Intent(mainFragment2.l(), Activity_Parking_Screen.class));
+                mainFragment2.startActivity(new Intent(mainFragment2.getActivity(), Activity_Parking_Screen.class));
                 return;
             case 2:
                 MapHomeFragment mainFragment3 = this.fragment;
-                Intent intent2 = new Intent(mainFragment3.l(), Activity_Street_View.class);
+                Intent intent2 = new Intent(mainFragment3.getActivity(), Activity_Street_View.class);
                 // searchPlace sets this same "key" extra to "search"; this path sets "normal".
                 intent2.putExtra("key", "normal");
-                mainFragment3.U(intent2);
+                mainFragment3.startActivity(intent2);
                 return;
             case 3:
                 this.fragment.searchPlace();
@@ -72,7 +72,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 this.fragment.clearSearch();
                 return;
             case 5:
-                DrawerLayout drawerLayout = (DrawerLayout) ((MainActivity) this.fragment.l()).findViewById(R.id.drawer_layout);
+                DrawerLayout drawerLayout = (DrawerLayout) ((MainActivity) this.fragment.getActivity()).findViewById(R.id.drawer_layout);
                 // 8388611 is Gravity.START. If no drawer child sits at that edge, the check is
                 // false and r() runs.
                 View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
@@ -85,47 +85,47 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             case 6:
                 MapHomeFragment mainFragment4 = this.fragment;
-                mainFragment4.U(new Intent(mainFragment4.l(), Activity_Famous_Places_new.class));
+                mainFragment4.startActivity(new Intent(mainFragment4.getActivity(), Activity_Famous_Places_new.class));
                 return;
             case 7:
                 MapHomeFragment mainFragment5 = this.fragment;
-                mainFragment5.U(new Intent(mainFragment5.l(), Home_activity.class));
+                mainFragment5.startActivity(new Intent(mainFragment5.getActivity(), Home_activity.class));
                 return;
             case 8:
                 MapHomeFragment mainFragment6 = this.fragment;
-                mainFragment6.U(new Intent(mainFragment6.l(), MainActivity_Weather.class));
+                mainFragment6.startActivity(new Intent(mainFragment6.getActivity(), MainActivity_Weather.class));
                 return;
             case 9:
                 MapHomeFragment mainFragment7 = this.fragment;
-                mainFragment7.U(new Intent(mainFragment7.l(), Activity_NearBy.class));
+                mainFragment7.startActivity(new Intent(mainFragment7.getActivity(), Activity_NearBy.class));
                 return;
             case 10:
                 MapHomeFragment mainFragment8 = this.fragment;
                 // Devices without a compass sensor get a dialog instead of the compass screen. The
                 // dialog is built non-cancelable with a single OK button.
-                if (!mainFragment8.l().getPackageManager().hasSystemFeature("android.hardware.sensor.compass")) {
-                    dialog.AlertDialogBuilder builder = new dialog.AlertDialogBuilder(mainFragment8.l());
-                    String message = mainFragment8.q().getString(R.string.compass_sensor_not_found);
+                if (!mainFragment8.getActivity().getPackageManager().hasSystemFeature("android.hardware.sensor.compass")) {
+                    dialog.AlertDialogBuilder builder = new dialog.AlertDialogBuilder(mainFragment8.getActivity());
+                    String message = mainFragment8.getResources().getString(R.string.compass_sensor_not_found);
                     AlertParams params = builder.params;
                     params.message = message;
                     params.cancelable = false;
-                    String string = mainFragment8.q().getString(R.string.OK);
+                    String string = mainFragment8.getResources().getString(R.string.OK);
                     CancelClickListener cancelClickListener = new CancelClickListener(1);
                     params.positiveButtonText = string;
                     params.positiveButtonListener = cancelClickListener;
                     builder.create().show();
                     return;
                 }
-                mainFragment8.U(new Intent(mainFragment8.l(), MainActivity_compass.class));
+                mainFragment8.startActivity(new Intent(mainFragment8.getActivity(), MainActivity_compass.class));
                 return;
             case 11:
                 MapHomeFragment mainFragment9 = this.fragment;
-                mainFragment9.U(new Intent(mainFragment9.l(), EmergencyActivity.class));
+                mainFragment9.startActivity(new Intent(mainFragment9.getActivity(), EmergencyActivity.class));
                 return;
             // Kind 12 and any unlisted value open TimeStampActivity.
             default:
                 MapHomeFragment mainFragment10 = this.fragment;
-                mainFragment10.U(new Intent(mainFragment10.l(), TimeStampActivity.class));
+                mainFragment10.startActivity(new Intent(mainFragment10.getActivity(), TimeStampActivity.class));
                 return;
         }
     }

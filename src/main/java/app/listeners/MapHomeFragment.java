@@ -46,7 +46,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Home screen with a search box and suggestions, voice search, a place carousel and feature cards.
  * All clicks go through MainMenuClickListener kinds.
  */
-public class MapHomeFragment extends androidx.fragment.app.p_2 {
+public class MapHomeFragment extends androidx.fragment.app.Fragment {
 
     public View rootView;
     public boolean adShown = false;
@@ -67,31 +67,31 @@ public class MapHomeFragment extends androidx.fragment.app.p_2 {
     public EditText searchInput;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The light status bar flag needs API 23 (M); older versions skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            l().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
-        Window window = l().getWindow();
+        Window window = getActivity().getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ActivityCompat.getColor(l(), R.color.colorPrimaryDark));
+        window.setStatusBarColor(ActivityCompat.getColor(getActivity(), R.color.colorPrimaryDark));
 
         rootView = inflater.inflate(R.layout.fragment_map_home, container, false);
 
-        l().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        l().getSupportActionBar().hide();
+        getActivity().getSupportActionBar().hide();
 
         adContainer = rootView.findViewById(R.id.adContainer);
-        adView = new AdManagerAdView(l());
+        adView = new AdManagerAdView(getActivity());
 
         adContainer.addView(adView);
 
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(4, this));
 
         // Mode 0 is Context.MODE_PRIVATE. The stored value defaults to "1" when absent.
-        SharedPreferences sharedPreferences = l().getSharedPreferences("app_prefs", 0);
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("app_prefs", 0);
         String remoteConfig = sharedPreferences.getString("avoid_policy_repeating_inter", "1");
         remoteConfig.equals("0");
 
@@ -115,18 +115,18 @@ public class MapHomeFragment extends androidx.fragment.app.p_2 {
         ImageCarousel carousel = rootView.findViewById(R.id.carousel);
 
         // Register lifecycle
-        N0.a(carousel);
+        mLifecycleRegistry.addObserver(carousel);
 
         // Create data set
         ArrayList<SlideItem> data = new ArrayList<>();
 
-        data.add(new SlideItem(R.drawable.world_one ,q().getString(R.string.burren_landscape_ireland)));
-        data.add(new SlideItem(R.drawable.world_two , q().getString(R.string.cinque_terre)));
-        data.add(new SlideItem(R.drawable.world_three , q().getString(R.string.daluoping_rice_paddy_terraces_china)));
-        data.add(new SlideItem(R.drawable.world_four , q().getString(R.string.el_mirador_de_los_cenotes_mexico)));
-        data.add(new SlideItem(R.drawable.world_five ,q().getString(R.string.la_cittadella_di_alessandria_italy)));
-        data.add(new SlideItem(R.drawable.world_six ,q().getString(R.string.petra_jordan)));
-        data.add(new SlideItem(R.drawable.world_seven ,q().getString(R.string.peru))
+        data.add(new SlideItem(R.drawable.world_one ,getResources().getString(R.string.burren_landscape_ireland)));
+        data.add(new SlideItem(R.drawable.world_two , getResources().getString(R.string.cinque_terre)));
+        data.add(new SlideItem(R.drawable.world_three , getResources().getString(R.string.daluoping_rice_paddy_terraces_china)));
+        data.add(new SlideItem(R.drawable.world_four , getResources().getString(R.string.el_mirador_de_los_cenotes_mexico)));
+        data.add(new SlideItem(R.drawable.world_five ,getResources().getString(R.string.la_cittadella_di_alessandria_italy)));
+        data.add(new SlideItem(R.drawable.world_six ,getResources().getString(R.string.petra_jordan)));
+        data.add(new SlideItem(R.drawable.world_seven ,getResources().getString(R.string.peru))
         );
 
         // Set the data
@@ -186,24 +186,24 @@ public class MapHomeFragment extends androidx.fragment.app.p_2 {
     public final SearchTextWatcher searchTextWatcher = new SearchTextWatcher(1, this);
 
     @Override
-    public final void C() {
+    public final void onDestroy() {
         if (adView != null) {
             adView.a();
         }
-        D0 = true;
+        mCalled = true;
     }
 
     @Override
-    public final void I() {
+    public final void onPause() {
         if (adView != null) {
             adView.c();
         }
-        D0 = true;
+        mCalled = true;
     }
 
     @Override
-    public final void J() {
-        D0 = true;
+    public final void onResume() {
+        mCalled = true;
         if (adView != null) {
             adView.d();
         }
@@ -215,14 +215,14 @@ public class MapHomeFragment extends androidx.fragment.app.p_2 {
             // getCurrentFocus() returns null when nothing has focus. The resulting exception is
             // swallowed and the keyboard is left as is. 2 is HIDE_NOT_ALWAYS.
             try {
-                ((InputMethodManager) l().getSystemService(
-                        l().INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
-                        l().getCurrentFocus().getWindowToken(), 2);
+                ((InputMethodManager) getActivity().getSystemService(
+                        getActivity().INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
+                        getActivity().getCurrentFocus().getWindowToken(), 2);
             } catch (Exception ignored) {
             }
             LatLng latLng = null;
             try {
-                AppCompatActivity hostActivity = l();
+                AppCompatActivity hostActivity = getActivity();
                 String place = searchInput.getText().toString();
                 Geocoder geocoder = new Geocoder(hostActivity);
                 List<Address> addressList = null;
@@ -247,18 +247,18 @@ public class MapHomeFragment extends androidx.fragment.app.p_2 {
             }
 
             if (latLng == null) {
-                Toast.makeText(l(), q().getString(R.string.search_nearby_location), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getResources().getString(R.string.search_nearby_location), Toast.LENGTH_LONG).show();
             } else {
                 // searchResult must be set before the activity is launched. clearSearch empties
                 // the box first.
                 searchResult = latLng;
                 clearSearch();
-                Intent intent = new Intent(l(), Activity_Street_View.class);
+                Intent intent = new Intent(getActivity(), Activity_Street_View.class);
                 intent.putExtra("key", "search");
-                U(intent);
+                startActivity(intent);
             }
         } else {
-            searchInput.setError(q().getString(R.string.error_search_location));
+            searchInput.setError(getResources().getString(R.string.error_search_location));
         }
     }
 
@@ -268,9 +268,9 @@ public class MapHomeFragment extends androidx.fragment.app.p_2 {
      */
     public final void clearSearch() {
         try {
-            ((InputMethodManager) l().getSystemService(
-                    l().INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
-                    l().getCurrentFocus().getWindowToken(), 2);
+            ((InputMethodManager) getActivity().getSystemService(
+                    getActivity().INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
+                    getActivity().getCurrentFocus().getWindowToken(), 2);
         } catch (Exception ignored) {
         }
 
@@ -282,7 +282,7 @@ public class MapHomeFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final void x(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1234 is the request code MainMenuClickListener kind 0 uses. Only a successful
         // recognition with at least one result triggers a search, and that search uses the top
         // result.

@@ -55,11 +55,11 @@ public final class PlaceActionClickListener implements View.OnClickListener {
                     // The state is inverted: when enabled, u(false) is called, otherwise u(true).
                     if (enabled) {
                         map.u(false);
-                        Toast.makeText(locationMapFragment.l(), locationMapFragment.q().getString(R.string.dont_set_current_location), 0).show();
+                        Toast.makeText(locationMapFragment.getActivity(), locationMapFragment.getResources().getString(R.string.dont_set_current_location), 0).show();
                         return;
                     } else {
                         map.u(true);
-                        Toast.makeText(locationMapFragment.l(), locationMapFragment.q().getString(R.string.set_current_location), 0).show();
+                        Toast.makeText(locationMapFragment.getActivity(), locationMapFragment.getResources().getString(R.string.set_current_location), 0).show();
                         return;
                     }
                 } catch (RemoteException e) {
@@ -69,16 +69,16 @@ public final class PlaceActionClickListener implements View.OnClickListener {
                 }
             // Copies statusMessage to the clipboard as plain text labelled "Address".
             case 1:
-                ((ClipboardManager) locationMapFragment.l().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Address", locationMapFragment.statusMessage));
-                Toast.makeText(locationMapFragment.l(), locationMapFragment.q().getString(R.string.clipboard), 1).show();
+                ((ClipboardManager) locationMapFragment.getActivity().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Address", locationMapFragment.statusMessage));
+                Toast.makeText(locationMapFragment.getActivity(), locationMapFragment.getResources().getString(R.string.clipboard), 1).show();
                 return;
             case 2:
-                String str = locationMapFragment.q().getString(R.string.share_message) + "http://maps.google.com/maps?saddr=" + locationMapFragment.currentLatLng.X + "," + locationMapFragment.currentLatLng.Y;
+                String str = locationMapFragment.getResources().getString(R.string.share_message) + "http://maps.google.com/maps?saddr=" + locationMapFragment.currentLatLng.X + "," + locationMapFragment.currentLatLng.Y;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", locationMapFragment.q().getString(R.string.share_message));
+                intent.putExtra("android.intent.extra.SUBJECT", locationMapFragment.getResources().getString(R.string.share_message));
                 intent.putExtra("android.intent.extra.TEXT", str);
-                locationMapFragment.U(Intent.createChooser(intent, "Share via"));
+                locationMapFragment.startActivity(Intent.createChooser(intent, "Share via"));
                 return;
             case 3:
                 try {
@@ -86,14 +86,14 @@ public final class PlaceActionClickListener implements View.OnClickListener {
                     // catch shows the install toast.
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?saddr=" + locationMapFragment.currentLatLng.X + "," + locationMapFragment.currentLatLng.Y + "(Your Location)&daddr="));
                     intent2.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-                    locationMapFragment.U(intent2);
+                    locationMapFragment.startActivity(intent2);
                     return;
                 } catch (Exception unused) {
-                    Toast.makeText(locationMapFragment.l(), locationMapFragment.q().getString(R.string.install_google_maps), 1).show();
+                    Toast.makeText(locationMapFragment.getActivity(), locationMapFragment.getResources().getString(R.string.install_google_maps), 1).show();
                     return;
                 }
             case 4:
-                final Dialog dialog = new Dialog(locationMapFragment.l());
+                final Dialog dialog = new Dialog(locationMapFragment.getActivity());
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.bottom_sheet_map_type);
@@ -127,7 +127,7 @@ public final class PlaceActionClickListener implements View.OnClickListener {
                 return;
             default:
                 // Permission request code is 0.
-                ActivityCompat.requestPermissions(locationMapFragment.l(), LocationMapFragment.locationPermissions, 0);
+                ActivityCompat.requestPermissions(locationMapFragment.getActivity(), LocationMapFragment.locationPermissions, 0);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 3:
-                ((LocationMapFragment) target).U(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                ((LocationMapFragment) target).startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 return;
             default:
                 Activity_Parking_Find find = ((ParkingFindListener) target).activity;

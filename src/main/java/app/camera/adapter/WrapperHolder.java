@@ -76,7 +76,7 @@ import exif.ExifReader;
 import kotlinx.coroutines.flow.Flow;
 
 import fragments.FragmentHook;
-import fragments.HostFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -450,8 +450,8 @@ public final class WrapperHolder implements nf, CorruptionHandler, PreferenceSto
         switch (kind) {
             case 22:
                 // Only kind 22 adds the fragment to the text, and only then is target cast to
-                // HostFragment.
-                return super.toString() + "{fragment=" + (HostFragment) target + "}";
+                // Fragment.
+                return super.toString() + "{fragment=" + (Fragment) target + "}";
             default:
                 return super.toString();
         }

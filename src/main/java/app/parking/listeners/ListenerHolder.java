@@ -1,7 +1,7 @@
 package app.parking.listeners;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.live.streetview.map.parking.Activity_Parking_Screen;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * state is 0 when host is an Activity_Parking_Screen and 1 when it is an E_2. enabled starts true
+ * state is 0 when host is an Activity_Parking_Screen and 1 when it is an FragmentManager. enabled starts true
  * and false respectively.
  */
 public final class ListenerHolder implements OnBackPressedCallback {
@@ -21,7 +21,7 @@ public final class ListenerHolder implements OnBackPressedCallback {
 		this.host = screen;
 	}
 
-	public ListenerHolder(E_2 host) {
+	public ListenerHolder(FragmentManager host) {
 		this(false);
 		this.state = 1;
 		this.host = host;

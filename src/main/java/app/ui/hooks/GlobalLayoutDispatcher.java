@@ -182,8 +182,8 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 // display and context through l().
                 if (!mapHomeFragment.adShown) {
                     mapHomeFragment.adShown = true;
-                    mapHomeFragment.adView.setAdUnitId(mapHomeFragment.q().getString(2131951708));
-                    Display defaultDisplay4 = mapHomeFragment.l().getWindowManager().getDefaultDisplay();
+                    mapHomeFragment.adView.setAdUnitId(mapHomeFragment.getResources().getString(2131951708));
+                    Display defaultDisplay4 = mapHomeFragment.getActivity().getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics4 = new DisplayMetrics();
                     defaultDisplay4.getMetrics(displayMetrics4);
                     float f4 = displayMetrics4.density;
@@ -191,7 +191,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     if (width4 == 0.0f) {
                         width4 = (float) displayMetrics4.widthPixels;
                     }
-                    s2.g_2 adSize4 = s2.g_2.a(mapHomeFragment.l(), (int) (width4 / f4));
+                    s2.g_2 adSize4 = s2.g_2.a(mapHomeFragment.getActivity(), (int) (width4 / f4));
                     mapHomeFragment.adView.setAdSizes(adSize4, s2.g_2.i);
                     t2.a_2 requestBuilder4 = new t2.a_2(6);
                     mapHomeFragment.adView.e(new t2.b_2(requestBuilder4));

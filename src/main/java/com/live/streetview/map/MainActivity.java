@@ -34,7 +34,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 import bannerad.BannerView;
 import bannerad.RequestBuilder;
@@ -80,7 +80,7 @@ import screens.RatingDialogBuilder;
  * press it picks between an exit dialog and a rating prompt.
  */
 public class MainActivity extends AppCompatActivity implements ItemSelectedListener {
-    public androidx.fragment.app.r_2 contentFragment;
+    public androidx.fragment.app.Fragment contentFragment;
     public BannerView bannerAdView;
     public NativeAdBase nativeAd;
     public FrameLayout flBannerAd;
@@ -187,11 +187,11 @@ public class MainActivity extends AppCompatActivity implements ItemSelectedListe
     }
 
     public final void addFragment() {
-        m0_2 fragmentManager =
-                ((androidx.fragment.app.u_2) u.i).M;
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.e(R.id.fragment, contentFragment, null, 2);
-        fragmentTransaction.d(false);
+        FragmentManager fragmentManager =
+                mFragments.mHost.mFragmentManager;
+        androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+        fragmentTransaction.doAddOp(R.id.fragment, contentFragment, null, 2);
+        fragmentTransaction.commitInternal(false);
     }
 
     /**

@@ -12,19 +12,19 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class m0_2 extends E_2 {
+public final class FragmentManager {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
-    public final u_2 host;
+    public final FragmentHostCallback host;
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     final HashMap<Integer, Fragment> resultFragments = new HashMap<>();
     private boolean resumed;
 
-    public m0_2(u_2 host) {
+    public FragmentManager(FragmentHostCallback host) {
         this.host = host;
     }
 
-    /** findFragmentById: the fragment in that container or with that id, last added first. */
-    public Fragment B(int id) {
+    /** The fragment in that container or with that id, last added first. */
+    public Fragment findFragmentById(int id) {
         for (int i = fragments.size() - 1; i >= 0; i--) {
             if (fragments.get(i).containerId == id) {
                 return fragments.get(i);
@@ -33,12 +33,8 @@ public final class m0_2 extends E_2 {
         return null;
     }
 
-    public Fragment findFragmentById(int id) {
-        return B(id);
-    }
-
     void place(int containerId, Fragment fragment, boolean replace) {
-        ViewGroup container = host.j0.findViewById(containerId);
+        ViewGroup container = host.mActivity.findViewById(containerId);
         if (container == null) {
             throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId) + " for fragment " + fragment);
         }
@@ -50,7 +46,7 @@ public final class m0_2 extends E_2 {
             }
         }
         attach(fragment, containerId);
-        View view = fragment.B(host.j0.getLayoutInflater(), container, null);
+        View view = fragment.onCreateView(host.mActivity.getLayoutInflater(), container, null);
         fragment.view = view;
         if (view != null) {
             container.addView(view);
@@ -75,7 +71,7 @@ public final class m0_2 extends E_2 {
             throw new IllegalStateException("Unable to instantiate fragment " + className, e);
         }
         attach(fragment, id);
-        View view = fragment.B(host.j0.getLayoutInflater(), parent instanceof ViewGroup ? (ViewGroup) parent : null, null);
+        View view = fragment.onCreateView(host.mActivity.getLayoutInflater(), parent instanceof ViewGroup ? (ViewGroup) parent : null, null);
         if (view == null) {
             view = new FrameLayout(context);
         }
@@ -89,7 +85,7 @@ public final class m0_2 extends E_2 {
     }
 
     private void attach(Fragment fragment, int containerId) {
-        fragment.s0 = host;
+        fragment.mHost = host;
         fragment.containerId = containerId;
         fragments.add(fragment);
     }
@@ -97,21 +93,21 @@ public final class m0_2 extends E_2 {
     private void remove(Fragment fragment) {
         if (fragment.resumed) {
             fragment.resumed = false;
-            fragment.I();
+            fragment.onPause();
         }
-        fragment.C();
+        fragment.onDestroy();
         if (fragment.view != null && fragment.view.getParent() instanceof ViewGroup) {
             ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
         }
         fragments.remove(fragment);
         resultFragments.values().remove(fragment);
-        fragment.s0 = null;
+        fragment.mHost = null;
     }
 
     private static void resume(Fragment fragment) {
         if (!fragment.resumed) {
             fragment.resumed = true;
-            fragment.J();
+            fragment.onResume();
         }
     }
 
@@ -122,7 +118,7 @@ public final class m0_2 extends E_2 {
                 resume(fragment);
             } else if (fragment.resumed) {
                 fragment.resumed = false;
-                fragment.I();
+                fragment.onPause();
             }
         }
     }
@@ -136,7 +132,7 @@ public final class m0_2 extends E_2 {
     public void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
         Fragment fragment = resultFragments.remove(requestCode);
         if (fragment != null) {
-            fragment.x(requestCode, resultCode, data);
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 }
