@@ -13,7 +13,7 @@ import app.listeners.BackgroundTask;
 import app.listeners.LocationCallback;
 
 import com.google.android.gms.internal.ads.Hb;
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.streetview.map.Activity_Famous_Places;
 import com.live.streetview.map.Activity_Famous_Places_new;
@@ -104,8 +104,8 @@ public final class DelayedAction implements Runnable, LocationCallback {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        if (N1_2.e0 != null) {
-            N1_2.e0.show(activity);
+        if (InterstitialManager.interstitialAd != null) {
+            InterstitialManager.interstitialAd.show(activity);
         } else {
             activity.finish();
         }

@@ -12,7 +12,7 @@ import android.util.Log;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.Ra;
 import com.google.android.gms.internal.ads.ar;
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 import com.live.streetview.map.SplashActivity;
 
 import callbacks.ResultCallback;
@@ -51,8 +51,8 @@ public final class AdEventListener extends s2.u_2 {
                 break;
             case 1:
                 Log.d("Ad", "Ad dismissed fullscreen content.");
-                // N1_2.e0 is reset to null on both dismissal and failure to show.
-                N1_2.e0 = null;
+                // InterstitialManager.interstitialAd is reset to null on both dismissal and failure to show.
+                InterstitialManager.interstitialAd = null;
                 ResultCallback callback = (ResultCallback) ((AdResultHolder) this.callbackTarget).delegate.payload;
                 // A null callback is skipped.
                 if (callback != null) {
@@ -88,7 +88,7 @@ public final class AdEventListener extends s2.u_2 {
                 break;
             case 1:
                 Log.e("Ad", "Ad failed to show fullscreen content.");
-                N1_2.e0 = null;
+                InterstitialManager.interstitialAd = null;
                 // The screen still gets out when its ad cannot be shown.
                 ResultCallback failedCallback = (ResultCallback) ((AdResultHolder) this.callbackTarget).delegate.payload;
                 if (failedCallback != null) {

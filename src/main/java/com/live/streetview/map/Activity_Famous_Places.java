@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.internal.ads.Ka;
 import com.google.android.gms.internal.ads.s9;
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 import com.google.android.gms.maps.model.LatLng;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -95,14 +95,14 @@ public class Activity_Famous_Places extends AppCompatActivity implements ResultC
         adContainer.addView(adView);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(1, this));
 
-        N1_2.b();
-        // This runs only when f0 is odd: 3 % 2 = 1 and -3 % 2 = -1 both pass, 4 % 2 = 0 skips. The
-        // null check on e0 stops a second instance from being made while one is held.
-        if (N1_2.f0 % 2 != 0) {
-            if (N1_2.e0 == null) {
-                N1_2 interstitialManager = new N1_2(this);
-                interstitialManager.Z = this;
-                interstitialManager.h();
+        InterstitialManager.countOpen();
+        // This runs only when openCount is odd: 3 % 2 = 1 and -3 % 2 = -1 both pass, 4 % 2 = 0 skips. The
+        // null check on interstitialAd stops a second instance from being made while one is held.
+        if (InterstitialManager.openCount % 2 != 0) {
+            if (InterstitialManager.interstitialAd == null) {
+                InterstitialManager interstitialManager = new InterstitialManager(this);
+                interstitialManager.screen = this;
+                interstitialManager.loadAd();
             }
         }
 
@@ -195,11 +195,11 @@ public class Activity_Famous_Places extends AppCompatActivity implements ResultC
     }
 
     /**
-     * When N1_2.e0 is set, a dialog the user cannot cancel is shown and DelayedAction runs 1500 ms
+     * When interstitialAd is set, a dialog the user cannot cancel is shown and DelayedAction runs 1500 ms
      * later; the dialog is not dismissed here. Otherwise the activity finishes at once.
      */
     public final void exitWithAd() {
-        if (N1_2.e0 != null) {
+        if (InterstitialManager.interstitialAd != null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Showing ad");
             progressDialog.setCancelable(false);

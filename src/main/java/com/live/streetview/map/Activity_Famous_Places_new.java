@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -82,14 +82,14 @@ public class Activity_Famous_Places_new extends AppCompatActivity implements Res
         adContainer.addView(adView);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(2, this));
 
-        N1_2.b();
-        // This runs only for an odd f0: 5 % 2 = 1 and -5 % 2 = -1 pass, 6 % 2 = 0 skips. The null
-        // check on e0 stops a second instance from being made while one is held.
-        if (N1_2.f0 % 2 != 0) {
-            if (N1_2.e0 == null) {
-                N1_2 interstitialManager = new N1_2(this);
-                interstitialManager.Z = this;
-                interstitialManager.h();
+        InterstitialManager.countOpen();
+        // This runs only for an odd openCount: 5 % 2 = 1 and -5 % 2 = -1 pass, 6 % 2 = 0 skips. The null
+        // check on interstitialAd stops a second instance from being made while one is held.
+        if (InterstitialManager.openCount % 2 != 0) {
+            if (InterstitialManager.interstitialAd == null) {
+                InterstitialManager interstitialManager = new InterstitialManager(this);
+                interstitialManager.screen = this;
+                interstitialManager.loadAd();
             }
         }
 
@@ -188,11 +188,11 @@ public class Activity_Famous_Places_new extends AppCompatActivity implements Res
     }
 
     /**
-     * With N1_2.e0 set, a dialog the user cannot cancel stays up and DelayedAction runs after 1500
-     * ms. With no e0, the activity finishes immediately.
+     * With interstitialAd set, a dialog the user cannot cancel stays up and DelayedAction runs after 1500
+     * ms. With no interstitialAd, the activity finishes immediately.
      */
     public final void exitWithAd() {
-        if (N1_2.e0 != null) {
+        if (InterstitialManager.interstitialAd != null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Showing ad");
             progressDialog.setCancelable(false);

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -73,14 +73,14 @@ public class Activity_NearBy extends AppCompatActivity implements ResultCallback
         adContainer.addView(adView);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(3, this));
 
-        N1_2.b();
-        // This runs only for an odd f0: 7 % 2 = 1 and -7 % 2 = -1 pass, 8 % 2 = 0 skips. The null
-        // check on e0 keeps a held instance from being replaced.
-        if (N1_2.f0 % 2 != 0) {
-            if (N1_2.e0 == null) {
-                N1_2 interstitialManager = new N1_2(this);
-                interstitialManager.Z = this;
-                interstitialManager.h();
+        InterstitialManager.countOpen();
+        // This runs only for an odd openCount: 7 % 2 = 1 and -7 % 2 = -1 pass, 8 % 2 = 0 skips. The null
+        // check on interstitialAd keeps a held instance from being replaced.
+        if (InterstitialManager.openCount % 2 != 0) {
+            if (InterstitialManager.interstitialAd == null) {
+                InterstitialManager interstitialManager = new InterstitialManager(this);
+                interstitialManager.screen = this;
+                interstitialManager.loadAd();
             }
         }
 
@@ -201,11 +201,11 @@ public class Activity_NearBy extends AppCompatActivity implements ResultCallback
     }
 
     /**
-     * When N1_2.e0 is set, a dialog the user cannot cancel blocks input and DelayedAction runs
+     * When interstitialAd is set, a dialog the user cannot cancel blocks input and DelayedAction runs
      * after 1500 ms; the dialog is not dismissed here. Otherwise the activity finishes at once.
      */
     public final void exitWithAd() {
-        if (N1_2.e0 != null) {
+        if (InterstitialManager.interstitialAd != null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Showing ad");
             progressDialog.setCancelable(false);

@@ -36,7 +36,7 @@ import callbacks.MapReadyCallback;
 import callbacks.ResultCallback;
 
 import com.google.android.gms.internal.measurement.D_2;
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -68,11 +68,11 @@ public class Activity_Street_View extends AppCompatActivity implements MapReadyC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_street_view);
         getSupportActionBar().hide();
-        N1_2.b();
-        if (N1_2.f0 % 2 != 0 && N1_2.e0 == null) {
-            N1_2 interstitialManager = new N1_2(this);
-            interstitialManager.Z = this;
-            interstitialManager.h();
+        InterstitialManager.countOpen();
+        if (InterstitialManager.openCount % 2 != 0 && InterstitialManager.interstitialAd == null) {
+            InterstitialManager interstitialManager = new InterstitialManager(this);
+            interstitialManager.screen = this;
+            interstitialManager.loadAd();
         }
 
         searchMode = "search".equals(getIntent().getStringExtra("key"));
@@ -190,10 +190,10 @@ public class Activity_Street_View extends AppCompatActivity implements MapReadyC
      * Shows the held interstitial once; the screen stays open after it.
      */
     public final void showAdFlow() {
-        if (N1_2.e0 != null && !hasShownAd) {
+        if (InterstitialManager.interstitialAd != null && !hasShownAd) {
             hasShownAd = true;
             AdState.adShown = true;
-            N1_2.e0.show(this);
+            InterstitialManager.interstitialAd.show(this);
         }
     }
 
@@ -203,15 +203,15 @@ public class Activity_Street_View extends AppCompatActivity implements MapReadyC
      */
     public final void showAdThenFinish() {
         hasShownAd = false;
-        if (N1_2.e0 != null) {
+        if (InterstitialManager.interstitialAd != null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Showing ad");
             progressDialog.setCancelable(false);
             progressDialog.show();
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 progressDialog.dismiss();
-                if (N1_2.e0 != null) {
-                    N1_2.e0.show(this);
+                if (InterstitialManager.interstitialAd != null) {
+                    InterstitialManager.interstitialAd.show(this);
                 } else {
                     finish();
                 }

@@ -13,7 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +32,8 @@ public class AdsFlowTest {
     @Before
     public void reset() {
         AdNetwork.fill = false;
-        N1_2.f0 = 0;
-        N1_2.e0 = null;
+        InterstitialManager.openCount = 0;
+        InterstitialManager.interstitialAd = null;
     }
 
     private Activity_Famous_Places_new open() {
@@ -46,7 +46,7 @@ public class AdsFlowTest {
     public void backWithHeldAdShowsItThenFinishes() {
         AdNetwork.fill = true;
         Activity_Famous_Places_new activity = open();
-        assertNotNull(N1_2.e0);
+        assertNotNull(InterstitialManager.interstitialAd);
 
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.progressDialog.isShowing());
@@ -60,14 +60,14 @@ public class AdsFlowTest {
 
         ad.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(N1_2.e0);
+        assertNull(InterstitialManager.interstitialAd);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void backWithNoAdFinishesAtOnce() {
         Activity_Famous_Places_new activity = open();
-        assertNull(N1_2.e0);
+        assertNull(InterstitialManager.interstitialAd);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
         assertNull(activity.progressDialog);

@@ -18,7 +18,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 import com.live.streetview.map.compass.MainActivity_compass;
 
 import org.junit.Before;
@@ -50,8 +50,8 @@ public class CompassTest {
     @Before
     public void reset() {
         AdNetwork.fill = false;
-        N1_2.f0 = 0;
-        N1_2.e0 = null;
+        InterstitialManager.openCount = 0;
+        InterstitialManager.interstitialAd = null;
         sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
@@ -131,7 +131,7 @@ public class CompassTest {
         assertFalse(compass.isFinishing());
         ad.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(N1_2.e0);
+        assertNull(InterstitialManager.interstitialAd);
         assertTrue(compass.isFinishing());
     }
 }

@@ -21,7 +21,7 @@ import android.widget.EditText;
 
 import app.databinding.ActivityEmergencyBinding;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 import com.live.streetview.map.emergency.EmergencyActivity;
 
 import org.junit.Before;
@@ -52,8 +52,8 @@ public class EmergencyTest {
     @Before
     public void reset() {
         AdNetwork.fill = false;
-        N1_2.f0 = 0;
-        N1_2.e0 = null;
+        InterstitialManager.openCount = 0;
+        InterstitialManager.interstitialAd = null;
         locations = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
         TestGeocoder.answer("1 Main St", 12.5, 77.25);
     }

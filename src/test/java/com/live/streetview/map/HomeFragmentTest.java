@@ -19,7 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.listeners.MapHomeFragment;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 import com.live.streetview.map.compass.MainActivity_compass;
 import com.live.streetview.map.emergency.EmergencyActivity;
 import com.live.streetview.map.parking.Activity_Parking_Screen;
@@ -52,8 +52,8 @@ public class HomeFragmentTest {
     @Before
     public void open() {
         AdNetwork.fill = false;
-        N1_2.f0 = 0;
-        N1_2.e0 = null;
+        InterstitialManager.openCount = 0;
+        InterstitialManager.interstitialAd = null;
         TestGeocoder.addresses = new ArrayList<>();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import app.listeners.LocationMapFragment;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 import com.google.android.gms.maps.MapEngine;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -54,8 +54,8 @@ public class LocationMapTest {
     @Before
     public void reset() {
         AdNetwork.fill = false;
-        N1_2.f0 = 0;
-        N1_2.e0 = null;
+        InterstitialManager.openCount = 0;
+        InterstitialManager.interstitialAd = null;
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         TestGeocoder.answer("Times Square, New York", 40.758, -73.9855);
         locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));

@@ -23,7 +23,7 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 import com.google.android.gms.maps.MapEngine;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.streetview.map.parking.Activity_Parking_Find;
@@ -60,8 +60,8 @@ public class ParkingTest {
     @Before
     public void reset() {
         AdNetwork.fill = false;
-        N1_2.f0 = 0;
-        N1_2.e0 = null;
+        InterstitialManager.openCount = 0;
+        InterstitialManager.interstitialAd = null;
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences("MyParkingPref", 0);
@@ -113,7 +113,7 @@ public class ParkingTest {
         screen.findViewById(R.id.view_saved_layout).performClick();
         assertEquals(Activity_Parking_Find.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-        assertNotNull(N1_2.e0);
+        assertNotNull(InterstitialManager.interstitialAd);
         screen.onBackPressed();
         assertTrue(screen.adProgressDialog.isShowing());
         assertFalse(screen.isFinishing());

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,8 +38,8 @@ public class PlacesTest {
     @Before
     public void reset() {
         AdNetwork.fill = false;
-        N1_2.f0 = 0;
-        N1_2.e0 = null;
+        InterstitialManager.openCount = 0;
+        InterstitialManager.interstitialAd = null;
     }
 
     private static <T extends Activity> T open(Class<T> type) {

@@ -22,7 +22,7 @@ import android.view.View;
 
 import app.listeners.MapHomeFragment;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 import com.google.android.gms.maps.MapEngine;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -51,8 +51,8 @@ public class StreetViewTest {
     @Before
     public void reset() {
         AdNetwork.fill = false;
-        N1_2.f0 = 1;
-        N1_2.e0 = null;
+        InterstitialManager.openCount = 1;
+        InterstitialManager.interstitialAd = null;
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         TestGeocoder.answer("Eiffel Tower, Paris", 48.8584, 2.2945);
     }
@@ -204,7 +204,7 @@ public class StreetViewTest {
 
     @Test
     public void adButtonShowsHeldAdAndBackLeaves() {
-        N1_2.f0 = 0;
+        InterstitialManager.openCount = 0;
         AdNetwork.fill = true;
         open("normal");
         click(R.id.sv_ad);
@@ -212,7 +212,7 @@ public class StreetViewTest {
         assertTrue(ad.isShowing());
         ad.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(N1_2.e0);
+        assertNull(InterstitialManager.interstitialAd);
         assertFalse(activity.isFinishing());
 
         click(R.id.sv_back);

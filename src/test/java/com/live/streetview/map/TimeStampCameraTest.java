@@ -23,7 +23,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 import com.live.streetview.map.timestempcamera.PhotoViewerActivity;
 import com.live.streetview.map.timestempcamera.TimeStampActivity;
 
@@ -61,8 +61,8 @@ public class TimeStampCameraTest {
     @Before
     public void reset() {
         AdNetwork.fill = false;
-        N1_2.f0 = 0;
-        N1_2.e0 = null;
+        InterstitialManager.openCount = 0;
+        InterstitialManager.interstitialAd = null;
         c_2.g.d = null;
         app = RuntimeEnvironment.getApplication();
         sdcard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile();
@@ -219,7 +219,7 @@ public class TimeStampCameraTest {
         assertTrue(activity.isFinishing());
 
         AdNetwork.fill = true;
-        N1_2.f0 = 0;
+        InterstitialManager.openCount = 0;
         TimeStampActivity second = open(true, true);
         second.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(second.progress.isShowing());

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 import com.live.streetview.map.weather.CurrentWeatherService;
 import com.live.streetview.map.weather.MainActivity_Weather;
 import com.live.streetview.map.weather.SearchActivity;
@@ -59,8 +59,8 @@ public class WeatherTest {
                 .putString("weather_server_url", "http://127.0.0.1:" + server.port() + "/").commit();
         ReceiverRegistry.getInstance(app).receivers.clear();
         ReceiverRegistry.getInstance(app).actions.clear();
-        N1_2.f0 = 0;
-        N1_2.e0 = null;
+        InterstitialManager.openCount = 0;
+        InterstitialManager.interstitialAd = null;
     }
 
     @After

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cities.CityDatabaseHelper;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 import com.live.streetview.map.worldclock.Home_activity;
 import com.live.streetview.map.worldclock.MainActivity_clock;
 
@@ -41,8 +41,8 @@ import java.util.TimeZone;
 public class WorldClockTest {
     @Before
     public void reset() {
-        N1_2.f0 = 0;
-        N1_2.e0 = null;
+        InterstitialManager.openCount = 0;
+        InterstitialManager.interstitialAd = null;
     }
 
     private static String name(View row) {

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.streetview.map.R;
 
@@ -108,11 +108,11 @@ public class MainActivity_compass extends AppCompatActivity implements ResultCal
         adContainer.addView(adView);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(5, this));
 
-        N1_2.b();
-        if (N1_2.f0 % 2 != 0 && N1_2.e0 == null) {
-            N1_2 adsObject = new N1_2(this);
-            adsObject.Z = this;
-            adsObject.h();
+        InterstitialManager.countOpen();
+        if (InterstitialManager.openCount % 2 != 0 && InterstitialManager.interstitialAd == null) {
+            InterstitialManager adsObject = new InterstitialManager(this);
+            adsObject.screen = this;
+            adsObject.loadAd();
         }
 
 
@@ -203,11 +203,11 @@ public class MainActivity_compass extends AppCompatActivity implements ResultCal
     }
 
     /**
-     * When N1_2.e0 is set, a progress dialog is shown and DelayedAction runs 1500 ms later; finish()
+     * When interstitialAd is set, a progress dialog is shown and DelayedAction runs 1500 ms later; finish()
      * is not called here. Otherwise the screen finishes at once.
      */
     public final void exitWithAd() {
-        if (N1_2.e0 != null) {
+        if (InterstitialManager.interstitialAd != null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Showing ad");
             // Not cancelable, so back cannot close the dialog during the 1.5 s delay.

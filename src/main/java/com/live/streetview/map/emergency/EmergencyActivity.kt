@@ -21,7 +21,7 @@ import android.view.KeyEvent
 import android.view.MenuItem
 
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.google.android.gms.internal.measurement.N1_2
+import app.ads.InterstitialManager
 import com.live.streetview.map.R
 
 /**
@@ -83,15 +83,15 @@ class EmergencyActivity : BaseLocationActivity<ActivityEmergencyBinding>(Activit
             AdSizeLayoutListener(this, 0))
 
 
-        // N1_2.b() runs on every setup. A new N1_2 is built only while f0 is odd and e0 is still
-        // null, so an existing e0 is never replaced here.
-        N1_2.b()
-        if (N1_2.f0 % 2 != 0 &&
-            N1_2.e0 == null){
+        // countOpen() runs on every setup. A new manager is built only while openCount is odd and
+        // interstitialAd is still null, so an existing interstitialAd is never replaced here.
+        InterstitialManager.countOpen()
+        if (InterstitialManager.openCount % 2 != 0 &&
+            InterstitialManager.interstitialAd == null){
 
-            N1_2(this@EmergencyActivity).apply {
-                Z = this@EmergencyActivity
-                h()
+            InterstitialManager(this@EmergencyActivity).apply {
+                screen = this@EmergencyActivity
+                loadAd()
             }
 
         }
@@ -110,18 +110,18 @@ class EmergencyActivity : BaseLocationActivity<ActivityEmergencyBinding>(Activit
     }
 
     /**
-     * With e0 set, this method never calls finish itself. It shows a non-cancelable dialog and
-     * calls show 1500 ms later. Without e0 it finishes at once.
+     * With interstitialAd set, this method never calls finish itself. It shows a non-cancelable dialog and
+     * calls show 1500 ms later. Without interstitialAd it finishes at once.
      */
     fun showAdThenFinish() {
-        if (N1_2.e0 != null) {
+        if (InterstitialManager.interstitialAd != null) {
             progress = ProgressDialog(this)
             progress.setMessage("Showing ad")
             progress.setCancelable(false)
             progress.show()
 
             Handler(Looper.getMainLooper()).postDelayed({
-                N1_2.e0!!.show(this)
+                InterstitialManager.interstitialAd!!.show(this)
             }, 1500)
         } else {
             finish()

@@ -17,7 +17,7 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 import com.live.streetview.map.R;
 
 import base.AlertParams;
@@ -69,15 +69,15 @@ public class Activity_Parking_Screen extends AppCompatActivity implements Result
 
 
 
-        N1_2.b();
+        InterstitialManager.countOpen();
 
-        // A new N1_2 is built only when the static f0 is odd and e0 is still null. While e0 is
+        // A new manager is built only when openCount is odd and interstitialAd is still null. While it is
         // set, creating this activity again builds no second instance.
-        if (N1_2.f0 % 2 != 0) {
-            if (N1_2.e0 == null) {
-                N1_2 interstitialAds = new N1_2(this);
-                interstitialAds.Z = Activity_Parking_Screen.this;
-                interstitialAds.h();
+        if (InterstitialManager.openCount % 2 != 0) {
+            if (InterstitialManager.interstitialAd == null) {
+                InterstitialManager interstitialAds = new InterstitialManager(this);
+                interstitialAds.screen = Activity_Parking_Screen.this;
+                interstitialAds.loadAd();
             }
         }
     }
@@ -107,9 +107,9 @@ public class Activity_Parking_Screen extends AppCompatActivity implements Result
     }
 
     public final void showExitAd() {
-        // With e0 set, a non-cancelable progress dialog is shown and DelayedAction runs after 1500
+        // With interstitialAd set, a non-cancelable progress dialog is shown and DelayedAction runs after 1500
         // ms. Otherwise the activity finishes at once.
-        if (N1_2.e0 != null) {
+        if (InterstitialManager.interstitialAd != null) {
             adProgressDialog = new ProgressDialog(this);
             adProgressDialog.setMessage("Showing ad");
             adProgressDialog.setCancelable(false);

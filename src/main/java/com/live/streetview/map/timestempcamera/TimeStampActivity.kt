@@ -37,7 +37,7 @@ import android.view.KeyEvent
 import android.widget.Toast
 
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.google.android.gms.internal.measurement.N1_2
+import app.ads.InterstitialManager
 import com.live.streetview.map.R
 
 import java.io.File
@@ -114,13 +114,13 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
              )
          }
 
-        N1_2.b()
-        if (N1_2.f0 % 2 != 0 &&
-            N1_2.e0 == null){
+        InterstitialManager.countOpen()
+        if (InterstitialManager.openCount % 2 != 0 &&
+            InterstitialManager.interstitialAd == null){
 
-            N1_2(this@TimeStampActivity).apply {
-                Z = this@TimeStampActivity
-                h()
+            InterstitialManager(this@TimeStampActivity).apply {
+                screen = this@TimeStampActivity
+                loadAd()
             }
 
         }
@@ -139,7 +139,7 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
     }
 
     fun showAdThenFinish() {
-        if (N1_2.e0 != null) {
+        if (InterstitialManager.interstitialAd != null) {
             progress = ProgressDialog(this)
 
             progress.setMessage("Showing ad")
@@ -147,7 +147,7 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
             progress.show()
 
             Handler(Looper.getMainLooper()).postDelayed({
-                N1_2.e0!!.show(this)
+                InterstitialManager.interstitialAd!!.show(this)
             }, 1500)
         } else {
             finish()

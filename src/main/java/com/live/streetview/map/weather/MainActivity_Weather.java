@@ -31,7 +31,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.internal.measurement.D_2;
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -185,11 +185,11 @@ public class MainActivity_Weather extends AppCompatActivity implements ResultCal
         adContainer.addView(adView);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(7, this));
 
-        N1_2.b();
-        if (N1_2.f0 % 2 != 0 && N1_2.e0 == null) {
-            N1_2 n1 = new N1_2(this);
-            n1.Z = this;
-            n1.h();
+        InterstitialManager.countOpen();
+        if (InterstitialManager.openCount % 2 != 0 && InterstitialManager.interstitialAd == null) {
+            InterstitialManager interstitialManager = new InterstitialManager(this);
+            interstitialManager.screen = this;
+            interstitialManager.loadAd();
         }
 
     }
@@ -398,7 +398,7 @@ public class MainActivity_Weather extends AppCompatActivity implements ResultCal
     public final void showAdThenExit() {
         // This branch shows a dialog that cannot be cancelled and does not call finish. Only the
         // DelayedAction posted for 1500 ms later runs next.
-        if (N1_2.e0 != null) {
+        if (InterstitialManager.interstitialAd != null) {
 
             myDilog = new ProgressDialog(this);
             myDilog.setMessage("Showing ad");

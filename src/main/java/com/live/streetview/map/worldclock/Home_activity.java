@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.android.gms.internal.measurement.N1_2;
+import app.ads.InterstitialManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -70,11 +70,11 @@ public class Home_activity extends AppCompatActivity implements ResultCallback {
         // The ad view lives inside the container, so the listener watches the container.
         frameLayout.addView(adManagerAdView);
         this.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(6, this));
-        N1_2.b();
-        if (N1_2.f0 % 2 != 0 && N1_2.e0 == null) {
-            N1_2 n1 = new N1_2(this);
-            n1.Z = this;
-            n1.h();
+        InterstitialManager.countOpen();
+        if (InterstitialManager.openCount % 2 != 0 && InterstitialManager.interstitialAd == null) {
+            InterstitialManager interstitialManager = new InterstitialManager(this);
+            interstitialManager.screen = this;
+            interstitialManager.loadAd();
         }
     }
 
@@ -155,7 +155,7 @@ public class Home_activity extends AppCompatActivity implements ResultCallback {
     }
 
     public final void exitWithAd() {
-        if (N1_2.e0 != null) {
+        if (InterstitialManager.interstitialAd != null) {
             // Cannot be cancelled, so the user waits out the 1500 ms delay before the posted
             // action runs.
             ProgressDialog progressDialog = new ProgressDialog(this);
