@@ -1,8 +1,8 @@
 package k3;
 
-import com.google.android.gms.internal.measurement.D_2;
+import com.google.android.gms.maps.GoogleMap;
 
 /** Stand-in for Play services' OnMapReadyCallback: e receives the map. */
 public interface a_2 {
-    void e(D_2 map);
+    void e(GoogleMap map);
 }

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import adsdk.InterstitialAd;
 
-import app.ads.AdResultHolder;
 import app.listeners.AdEventListener;
 
 import com.live.streetview.map.R;

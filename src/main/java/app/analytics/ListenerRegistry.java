@@ -9,7 +9,7 @@ import app.options.OutputOptions;
 
 import androidx.fragment.app.t_2;
 
-import com.google.android.gms.internal.measurement.D_2;
+import com.google.android.gms.maps.GoogleMap;
 
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
@@ -30,7 +30,7 @@ public final class ListenerRegistry implements AnalyticsRegistry {
      * Keeps at most one handler per origin type. Returns null for excluded types, for types that
      * already have a handler, and for any type other than "fiam" or "clx".
      */
-    public final AdLoadCallback registerListener(String type, D_2 listener) {
+    public final AdLoadCallback registerListener(String type, GoogleMap listener) {
         Object handler;
         // Excluded origins and origins that already have a listener are rejected
         if (AnalyticsOrigins.EXCLUDED.contains(type)) {

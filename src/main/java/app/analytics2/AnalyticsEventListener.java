@@ -8,7 +8,7 @@ import app.measurement.EventNames;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.D_2;
+import com.google.android.gms.maps.GoogleMap;
 
 import java.util.HashSet;
 
@@ -38,7 +38,7 @@ public final class AnalyticsEventListener implements EventListener {
                     NameSet excludedNames = AnalyticsEvents.excludedNames;
                     String translatedName = EventNames.translate(name, EventNames.sourceNames, EventNames.targetNames);
                     eventBundle.putString("events", translatedName != null ? translatedName : name);
-                    ((D_2)((EventSubscription) target).measurement).p(2, eventBundle);
+                    ((GoogleMap)((EventSubscription) target).measurement).p(2, eventBundle);
                 }
                 break;
             default:
@@ -48,7 +48,7 @@ public final class AnalyticsEventListener implements EventListener {
                     eventBundle.putString("name", name);
                     eventBundle.putLong("timestampInMillis", timestamp);
                     eventBundle.putBundle("params", bundle);
-                    ((D_2) ((MeasurementHolder)target).measurement).p(3, eventBundle);
+                    ((GoogleMap) ((MeasurementHolder)target).measurement).p(3, eventBundle);
                 }
                 break;
         }

@@ -8,22 +8,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/**
- * View binding of activity_emergency (also called EmergencyBinding). Each field holds the view
- * whose control its listener kind in EmergencyActivity.loadData belongs to.
- */
+/** View binding of activity_emergency (also called EmergencyBinding). */
 public final class ActivityEmergencyBinding implements l1.a_2 {
     public final RelativeLayout rootView;
     /** btn_get_location: asks for permission / GPS (EmergencyClickListener 0). */
-    public final Button emergencyButton;
+    public final Button getLocationButton;
     public final FrameLayout adContainer;
     /** share: shares the location (EmergencyClickListener 1). */
-    public final ImageView policeButton;
+    public final ImageView shareButton;
     /** sos_emergencyLayout, sos_policeLayout, sos_firebrigadeLayout, sos_ambulanceLayout: dial (2..5). */
+    public final LinearLayout emergencyButton;
+    public final LinearLayout policeButton;
     public final LinearLayout fireButton;
     public final LinearLayout ambulanceButton;
-    public final LinearLayout shareButton;
-    public final LinearLayout helpButton;
     public final LinearLayout locationLayout;
     public final LinearLayout permissionLayout;
     public final TextView ambulanceNumberText;
@@ -41,14 +38,14 @@ public final class ActivityEmergencyBinding implements l1.a_2 {
                                     TextView tvLatLong, TextView tvLocation, TextView tvPolice, TextView tvSOSEmergency,
                                     TextView tvTechnical) {
         this.rootView = rootView;
-        this.emergencyButton = btnGetLocation;
+        this.getLocationButton = btnGetLocation;
         this.adContainer = nativeAd;
-        this.policeButton = share;
-        this.helpButton = sosAmbulanceLayout;
+        this.shareButton = share;
+        this.ambulanceButton = sosAmbulanceLayout;
         this.locationLayout = sosEmergencyGeoAddress;
-        this.fireButton = sosEmergencyLayout;
-        this.shareButton = sosFirebrigadeLayout;
-        this.ambulanceButton = sosPoliceLayout;
+        this.emergencyButton = sosEmergencyLayout;
+        this.fireButton = sosFirebrigadeLayout;
+        this.policeButton = sosPoliceLayout;
         this.permissionLayout = layoutPermission;
         this.ambulanceNumberText = tvAmbulance;
         this.editButton = tvLatLong;

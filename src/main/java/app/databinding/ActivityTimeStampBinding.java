@@ -11,26 +11,23 @@ import androidx.camera.view.PreviewView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/**
- * View binding of activity_time_stamp (also called TimeStampBinding). Each button field holds the
- * view whose control its listener kind in TimeStampActivity.loadData / TimeStampTask belongs to.
- */
+/** View binding of activity_time_stamp (also called TimeStampBinding). */
 public final class ActivityTimeStampBinding implements l1.a_2 {
     public final RelativeLayout rootView;
     public final FrameLayout adContainer;
     /** camera_capture_button: takes the picture (TimeStampClickListener 1). */
-    public final ImageView galleryButton;
+    public final ImageView captureButton;
     /** camera_last_photo: opens the last picture (TimeStampClickListener 3). */
-    public final CircleImageView closeButton;
+    public final CircleImageView lastPhotoButton;
     /** camera_flash_button: the torch (CameraActionListener 2). */
-    public final ImageView cameraActionButton;
-    /** camera_switch_button: flips the lens (TimeStampClickListener 2). */
     public final ImageView flashButton;
+    /** camera_switch_button: flips the lens (TimeStampClickListener 2). */
+    public final ImageView switchLensButton;
     /** camera_controls: the control panel, beside the preview in landscape. */
     public final LinearLayout sidePanel;
     public final PreviewView previewView;
     /** img_back: leaves the screen (TimeStampClickListener 0). */
-    public final ImageView captureButton;
+    public final ImageView backButton;
     /** linear_stamp: the date and address overlay drawn onto each picture. */
     public final LinearLayout overlayView;
     /** txt_address: the address line; addressLayout is the same view, shown once an address is looked up. */
@@ -44,13 +41,13 @@ public final class ActivityTimeStampBinding implements l1.a_2 {
                                     ImageView imgBack, LinearLayout linearStamp, TextView txtAddress, TextView txtDate) {
         this.rootView = rootView;
         this.adContainer = adView;
-        this.galleryButton = cameraCaptureButton;
-        this.closeButton = cameraLastPhoto;
-        this.cameraActionButton = cameraFlashButton;
-        this.flashButton = cameraSwitchButton;
+        this.captureButton = cameraCaptureButton;
+        this.lastPhotoButton = cameraLastPhoto;
+        this.flashButton = cameraFlashButton;
+        this.switchLensButton = cameraSwitchButton;
         this.sidePanel = cameraControls;
         this.previewView = cameraPreview;
-        this.captureButton = imgBack;
+        this.backButton = imgBack;
         this.overlayView = linearStamp;
         this.addressText = txtAddress;
         this.addressLayout = txtAddress;

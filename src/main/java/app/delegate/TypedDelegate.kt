@@ -463,7 +463,7 @@ class TypedDelegate(
                 "Unknown"
             }
 
-            activityCompass.distanceText.text = "$roundBearing° $direction"
+            activityCompass.headingText.text = "$roundBearing° $direction"
             compassImage.duration = 500
             compassImage.repeatCount = 0
             // Keeps the needle at its final angle after the 500 ms animation ends. Without it, the
@@ -602,7 +602,7 @@ class TypedDelegate(
             val coordinates = LatLng(location.latitude, location.longitude)
             val find = target!! as Activity_Parking_Find
             find.lastLocation = coordinates
-            find.locationClient.i()
+            find.googleMap.clear()
             // The new position is stored before the background task starts, so the task sees this
             // location.
             BackgroundTask(2, find).execute()

@@ -38,7 +38,7 @@ import com.google.android.gms.internal.ads.E5_2;
 import com.google.android.gms.internal.ads.S4_2;
 import com.google.android.gms.internal.ads.T4_2;
 import com.google.android.gms.internal.ads.W7;
-import com.google.android.gms.internal.measurement.D_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.streetview.map.R;
@@ -280,10 +280,10 @@ public final class BackgroundTask extends AsyncTask {
             case 1:
                 super.onPostExecute((Void) voids);
                 MainActivity_compass activity = (MainActivity_compass) target;
-                if (activity.headingText.getVisibility() == View.GONE) {
-                    activity.headingText.setVisibility(View.VISIBLE);
+                if (activity.addressText.getVisibility() == View.GONE) {
+                    activity.addressText.setVisibility(View.VISIBLE);
                 }
-                activity.headingText.setText(activity.statusMessage);
+                activity.addressText.setText(activity.statusMessage);
                 return;
             case 2:
                 super.onPostExecute((Void) voids);
@@ -327,23 +327,23 @@ public final class BackgroundTask extends AsyncTask {
                     if (find.distanceText.getVisibility() == View.GONE) {
                         find.distanceText.setVisibility(View.VISIBLE);
                     }
-                    find.locationClient.i();
-                    D_2 googleMap = find.locationClient;
+                    find.googleMap.clear();
+                    GoogleMap googleMap = find.googleMap;
                     m3.d_2 markerOptions = new m3.d_2();
                     markerOptions.c(find.lastLocation);
                     markerOptions.g0 = false;
                     markerOptions.h0 = true;
                     markerOptions.Y = find.getResources().getString(R.string.my_location);
                     markerOptions.d0 = Activity_Parking_Find.createMarkerIcon(find, find.getApplicationContext(), R.drawable.currrent_mark);
-                    googleMap.b(markerOptions);
-                    D_2 googleMap2 = find.locationClient;
+                    googleMap.addMarker(markerOptions);
+                    GoogleMap googleMap2 = find.googleMap;
                     m3.d_2 markerOptions2 = new m3.d_2();
                     markerOptions2.c(find.shareLocation);
                     markerOptions2.g0 = false;
                     markerOptions2.h0 = true;
                     markerOptions2.Y = find.getResources().getString(R.string.title_parked);
                     markerOptions2.d0 = Activity_Parking_Find.createMarkerIcon(find, find.getApplicationContext(), R.drawable.marker_parked);
-                    googleMap2.b(markerOptions2);
+                    googleMap2.addMarker(markerOptions2);
                     // Plain average of the coordinates, for example (10, 20) and (12, 24) give
                     // (11, 22). Longitudes 179 and -179 average to 0, not 180.
                     double halfLatDiff = (find.shareLocation.X + find.lastLocation.X) / 2.0;
@@ -368,7 +368,7 @@ public final class BackgroundTask extends AsyncTask {
                     double bearing = (360.0 - ((headingDegrees + 360.0) % 360.0));
                     // Zoom 14 and tilt 0 around the midpoint.
                     CameraPosition cameraPosition = new CameraPosition(halfMidPoint, 14.0f, 0.0f, (float) bearing);
-                    D_2 googleMap3 = find.locationClient;
+                    GoogleMap googleMap3 = find.googleMap;
                     a3.a_2 cameraUpdate;
                     try {
                         E5_2 factoryDelegate;
@@ -391,7 +391,7 @@ public final class BackgroundTask extends AsyncTask {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        E5_2 mapDelegate = (l3.e) googleMap3.Z;
+                        E5_2 mapDelegate = (l3.e) googleMap3.delegate;
                         Parcel parcel = mapDelegate.G1();
                         h3.f_2.b(parcel, cameraUpdate);
                         mapDelegate.b3(parcel, 5);
@@ -445,14 +445,14 @@ public final class BackgroundTask extends AsyncTask {
                         B_2.k(points, "point must not be null.");
                         points.add(arcPoint);
                     }
-                    googleMap3 = find.locationClient;
+                    googleMap3 = find.googleMap;
                     polylineOptions.Y = 10.0F;
                     polylineOptions.Z = Color.BLACK;
                     polylineOptions.f0 = false;
                     try {
-                        Parcel parcel = ((l3.e) googleMap3.Z).G1();
+                        Parcel parcel = ((l3.e) googleMap3.delegate).G1();
                         h3.f_2.a(parcel, polylineOptions);
-                        Parcel parcel3 = ((l3.e) googleMap3.Z).Q(parcel, 9);
+                        Parcel parcel3 = ((l3.e) googleMap3.delegate).Q(parcel, 9);
                         IBinder iBinder = parcel3.readStrongBinder();
                         int delegateTag = h3.d_2.Y;
                         h3.e polyline2;
@@ -488,15 +488,15 @@ public final class BackgroundTask extends AsyncTask {
                 find.optionTwoLayout.setVisibility(View.GONE);
                 // pendingMessage keeps its previous value when the lookup found nothing.
                 find.nameText.setText(find.pendingMessage);
-                find.locationClient.i();
-                D_2 googleMap4 = find.locationClient;
+                find.googleMap.clear();
+                GoogleMap googleMap4 = find.googleMap;
                 m3.d_2 markerOptions3 = new m3.d_2();
                 markerOptions3.c(find.lastLocation);
                 markerOptions3.g0 = false;
                 markerOptions3.h0 = true;
                 markerOptions3.Y = find.getResources().getString(R.string.my_location);
-                googleMap4.b(markerOptions3);
-                find.locationClient.d(u0_2.k(find.lastLocation, 16.0f));
+                googleMap4.addMarker(markerOptions3);
+                find.googleMap.moveCamera(u0_2.k(find.lastLocation, 16.0f));
                 return;
             case 3:
                 super.onPostExecute((Void) voids);
@@ -509,15 +509,15 @@ public final class BackgroundTask extends AsyncTask {
                 }
                 // pendingMessage keeps its previous value when the lookup found nothing.
                 save.addressText.setText(save.pendingMessage);
-                save.locationClient.i();
-                D_2 googleMap5 = save.locationClient;
+                save.googleMap.clear();
+                GoogleMap googleMap5 = save.googleMap;
                 m3.d_2 markerOptions4 = new m3.d_2();
                 markerOptions4.c(save.lastLocation);
                 markerOptions4.g0 = false;
                 markerOptions4.h0 = true;
                 markerOptions4.Y = save.getResources().getString(R.string.my_location);
-                googleMap5.b(markerOptions4);
-                save.locationClient.d(u0_2.k(save.lastLocation, 16.0f));
+                googleMap5.addMarker(markerOptions4);
+                save.googleMap.moveCamera(u0_2.k(save.lastLocation, 16.0f));
                 return;
             case 4:
                 ArrayList<City> arrayCities = (ArrayList<City>) voids;

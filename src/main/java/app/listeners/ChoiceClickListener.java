@@ -23,19 +23,19 @@ public final class ChoiceClickListener implements View.OnClickListener {
         // Choices 0, 1 and 2 pass 1, 2 and 3. Any other index, including a negative one, passes 4.
         switch (this.choice) {
             case 0:
-                this.host.fragment.googleMap.r(1);
+                this.host.fragment.googleMap.setMapType(1);
                 this.dialog.dismiss();
                 return;
             case 1:
-                this.host.fragment.googleMap.r(2);
+                this.host.fragment.googleMap.setMapType(2);
                 this.dialog.dismiss();
                 return;
             case 2:
-                this.host.fragment.googleMap.r(3);
+                this.host.fragment.googleMap.setMapType(3);
                 this.dialog.dismiss();
                 return;
             default:
-                this.host.fragment.googleMap.r(4);
+                this.host.fragment.googleMap.setMapType(4);
                 this.dialog.dismiss();
                 return;
         }

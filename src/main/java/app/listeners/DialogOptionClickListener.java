@@ -22,19 +22,19 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.host.activity.googleMap.r(1);
+                this.host.activity.googleMap.setMapType(1);
                 this.dialog.dismiss();
                 return;
             case 1:
-                this.host.activity.googleMap.r(2);
+                this.host.activity.googleMap.setMapType(2);
                 this.dialog.dismiss();
                 return;
             case 2:
-                this.host.activity.googleMap.r(3);
+                this.host.activity.googleMap.setMapType(3);
                 this.dialog.dismiss();
                 return;
             default:
-                this.host.activity.googleMap.r(4);
+                this.host.activity.googleMap.setMapType(4);
                 this.dialog.dismiss();
                 return;
         }

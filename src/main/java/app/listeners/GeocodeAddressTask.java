@@ -65,11 +65,11 @@ public final class GeocodeAddressTask extends AsyncTask<Void, Void, Void> {
 
         try {
             if (activity.selectedLatLng != null) {
-                activity.googleMap.i();
+                activity.googleMap.clear();
                 MarkerSpec markerSpec = new MarkerSpec();
                 markerSpec.setPosition(activity.selectedLatLng);
-                activity.googleMap.b(markerSpec);
-                activity.googleMap.d(CameraUpdates.zoomTo(activity.selectedLatLng, 16f));
+                activity.googleMap.addMarker(markerSpec);
+                activity.googleMap.moveCamera(CameraUpdates.zoomTo(activity.selectedLatLng, 16f));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -30,7 +30,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.E5_2;
-import com.google.android.gms.internal.measurement.D_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -49,15 +49,15 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
      */
     public static final String[] locationPermissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
     public final LocationUpdateListener locationListener = new LocationUpdateListener(this);
-    public ImageView currentLocationButton;
-    public D_2 googleMap;
-    public ImageView gpsButton;
+    public ImageView mapTypeButton;
+    public GoogleMap googleMap;
+    public ImageView copyAddressButton;
     public LatLng currentLatLng;
     public LinearLayout controlsLayout;
     public LocationManager locationManager;
-    public ImageView networkButton;
+    public ImageView shareButton;
     public ProgressDialog progressDialog;
-    public ImageView satelliteButton;
+    public ImageView directionsButton;
     public TextView statusText;
     public String statusMessage = "";
     public View rootView;
@@ -84,18 +84,18 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
         locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         statusText = rootView.findViewById(R.id.statusText);
         controlsLayout = rootView.findViewById(R.id.control);
-        gpsButton = rootView.findViewById(R.id.gps_button);
-        networkButton = rootView.findViewById(R.id.network_button);
-        satelliteButton = rootView.findViewById(R.id.sat_button);
-        currentLocationButton = rootView.findViewById(R.id.curlocation_button);
+        copyAddressButton = rootView.findViewById(R.id.gps_button);
+        shareButton = rootView.findViewById(R.id.network_button);
+        directionsButton = rootView.findViewById(R.id.sat_button);
+        mapTypeButton = rootView.findViewById(R.id.curlocation_button);
         ((ImageView) rootView.findViewById(R.id.btnBack)).setOnClickListener(new PlaceActionClickListener(this, 0));
         ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).V(this);
-        // The integer passed to PlaceActionClickListener picks the action: 0 back, 1 GPS, 2
-        // network, 3 satellite, 4 current location.
-        gpsButton.setOnClickListener(new PlaceActionClickListener(this, 1));
-        networkButton.setOnClickListener(new PlaceActionClickListener(this, 2));
-        satelliteButton.setOnClickListener(new PlaceActionClickListener(this, 3));
-        currentLocationButton.setOnClickListener(new PlaceActionClickListener(this, 4));
+        // The integer passed to PlaceActionClickListener picks the action: 0 my-location layer,
+        // 1 copy address, 2 share, 3 directions, 4 map type.
+        copyAddressButton.setOnClickListener(new PlaceActionClickListener(this, 1));
+        shareButton.setOnClickListener(new PlaceActionClickListener(this, 2));
+        directionsButton.setOnClickListener(new PlaceActionClickListener(this, 3));
+        mapTypeButton.setOnClickListener(new PlaceActionClickListener(this, 4));
         // Enables the options menu for this fragment
         if (!mHasMenu) {
             mHasMenu = true;
@@ -292,17 +292,17 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
     }
 
     @Override
-    public final void e(D_2 map) {
+    public final void e(GoogleMap map) {
         this.googleMap = map;
         // Either permission is enough to turn on the map's location features. Without both, the
         // map is stored without them.
         if (ActivityCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ActivityCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            D_2 currentMap = this.googleMap;
+            GoogleMap currentMap = this.googleMap;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                E5_2 delegate = (l3.e) currentMap.Z;
+                E5_2 delegate = (l3.e) currentMap.delegate;
                 Parcel parcel = delegate.G1();
                 int staticValue = h3.f_2.a;
                 parcel.writeInt(1);
@@ -310,9 +310,9 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
             } catch (RemoteException e) {
                 throw new A_2(e);
             }
-            this.googleMap.m().w(true);
-            this.googleMap.m().v();
-            this.googleMap.u(true);
+            this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+            this.googleMap.getUiSettings().setZoomControlsEnabled(true);
+            this.googleMap.setMyLocationEnabled(true);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.D_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import l4.u0_2;
@@ -28,12 +28,12 @@ public final class LocationUpdateListener implements LocationListener {
         // on its worker thread.
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         fragment.currentLatLng = latLng;
-        fragment.googleMap.i();
-        D_2 googleMap = fragment.googleMap;
+        fragment.googleMap.clear();
+        GoogleMap googleMap = fragment.googleMap;
         m3.d_2 markerOptions = new m3.d_2();
         markerOptions.X = latLng;
-        googleMap.b(markerOptions);
-        fragment.googleMap.d(u0_2.k(latLng, 16.0f));
+        googleMap.addMarker(markerOptions);
+        fragment.googleMap.moveCamera(u0_2.k(latLng, 16.0f));
         new BackgroundTask(0, fragment).execute(new Void[0]);
         // Updates are removed after each fix, so one request yields one handled fix.
         fragment.locationManager.removeUpdates(fragment.locationListener);

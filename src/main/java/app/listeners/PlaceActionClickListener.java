@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.E5_2;
-import com.google.android.gms.internal.measurement.D_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.live.streetview.map.R;
 
 import androidx.core.app.ActivityCompat;
@@ -42,10 +42,10 @@ public final class PlaceActionClickListener implements View.OnClickListener {
         LocationMapFragment locationMapFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                D_2 map = locationMapFragment.googleMap;
+                GoogleMap map = locationMapFragment.googleMap;
                 try {
                     // Ask the map delegate whether the my-location layer is enabled
-                    E5_2 delegate = (MapDelegate) map.Z;
+                    E5_2 delegate = (MapDelegate) map.delegate;
                     // Reads one int from the reply; nonzero means enabled. The parcel is recycled
                     // right after reading.
                     Parcel parcel = delegate.Q(delegate.G1(), 17);
@@ -54,11 +54,11 @@ public final class PlaceActionClickListener implements View.OnClickListener {
                     parcel.recycle();
                     // The state is inverted: when enabled, u(false) is called, otherwise u(true).
                     if (enabled) {
-                        map.u(false);
+                        map.setMyLocationEnabled(false);
                         Toast.makeText(locationMapFragment.getActivity(), locationMapFragment.getResources().getString(R.string.dont_set_current_location), 0).show();
                         return;
                     } else {
-                        map.u(true);
+                        map.setMyLocationEnabled(true);
                         Toast.makeText(locationMapFragment.getActivity(), locationMapFragment.getResources().getString(R.string.set_current_location), 0).show();
                         return;
                     }
@@ -100,7 +100,7 @@ public final class PlaceActionClickListener implements View.OnClickListener {
                 // googleMap.l() minus one indexes the rows in the order normal, satellite,
                 // terrain, hybrid. For example, 2 gives index 1 and highlights satellite. Any
                 // index outside 0 to 3 highlights nothing.
-                int mapType = locationMapFragment.googleMap.l() - 1;
+                int mapType = locationMapFragment.googleMap.getMapType() - 1;
                 LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.normal_layout);
                 LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.satellite_layout);
                 LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.terrain_layout);

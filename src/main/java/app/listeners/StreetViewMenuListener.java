@@ -23,7 +23,7 @@ import android.widget.Toast;
 import app.ads.AdState;
 
 import com.google.android.gms.internal.ads.E5_2;
-import com.google.android.gms.internal.measurement.D_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.live.streetview.map.Activity_Street_View;
 import com.live.streetview.map.R;
 
@@ -87,7 +87,7 @@ public final class StreetViewMenuListener implements View.OnClickListener {
                 return;
             case 3: {
                 // Build a zoom-in camera update and animate the map with it
-                D_2 map = activity_Street_View.googleMap;
+                GoogleMap map = activity_Street_View.googleMap;
                 a_2 update;
                 // The update is built completely, with its parcel recycled, before the map is
                 // touched. A remote failure in either step is rethrown wrapped in A_2, not shown
@@ -106,7 +106,7 @@ public final class StreetViewMenuListener implements View.OnClickListener {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    E5_2 delegate = (l3.e) map.Z;
+                    E5_2 delegate = (l3.e) map.delegate;
                     Parcel parcel = delegate.G1();
                     f_2.b(parcel, update);
                     delegate.b3(parcel, 5);
@@ -117,7 +117,7 @@ public final class StreetViewMenuListener implements View.OnClickListener {
             }
             case 4: {
                 // Build a zoom-out camera update and animate the map with it
-                D_2 map = activity_Street_View.googleMap;
+                GoogleMap map = activity_Street_View.googleMap;
                 a_2 update;
                 try {
                     E5_2 factory = u0_2.X;
@@ -135,7 +135,7 @@ public final class StreetViewMenuListener implements View.OnClickListener {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    E5_2 delegate = (l3.e) map.Z;
+                    E5_2 delegate = (l3.e) map.delegate;
                     Parcel parcel = delegate.G1();
                     f_2.b(parcel, update);
                     delegate.b3(parcel, 5);
@@ -174,7 +174,7 @@ public final class StreetViewMenuListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.activity_theme_selector);
                 // The map type from l() is shifted to 0-based. For example, 2 becomes 1, which
                 // highlights the satellite entry. Values outside 0 to 3 highlight no entry.
-                int mapTypeIndex = activity_Street_View.googleMap.l() - 1;
+                int mapTypeIndex = activity_Street_View.googleMap.getMapType() - 1;
                 LinearLayout normalLayout = (LinearLayout) dialog.findViewById(R.id.theme_normal);
                 LinearLayout satelliteLayout = (LinearLayout) dialog.findViewById(R.id.theme_satellite);
                 LinearLayout terrainLayout = (LinearLayout) dialog.findViewById(R.id.theme_terrain);

@@ -65,7 +65,7 @@ public final class TimeStampTask implements Runnable {
                             // The capture button gets a new listener that holds the camera
                             // returned by this bind. It is replaced on every successful bind.
                             LifecycleCamera lifecycleCamera = provider.c(timeStampActivity, selector, preview, imageCapture);
-                            ((ActivityTimeStampBinding) timeStampActivity.getBinding()).cameraActionButton.setOnClickListener(new CameraActionListener(timeStampActivity, 2, lifecycleCamera));
+                            ((ActivityTimeStampBinding) timeStampActivity.getBinding()).flashButton.setOnClickListener(new CameraActionListener(timeStampActivity, 2, lifecycleCamera));
                             return;
                         }
 

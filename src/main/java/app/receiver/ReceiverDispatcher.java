@@ -13,6 +13,8 @@ import android.text.format.DateFormat;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.work.Logger;
+
 import com.google.android.gms.internal.ads.Cl;
 import com.google.android.gms.internal.ads.N5_2;
 import com.google.android.gms.internal.ads.Pm;
@@ -22,13 +24,10 @@ import com.google.android.gms.internal.ads.hm;
 import com.google.android.gms.internal.ads.k5_2;
 import com.google.android.gms.internal.ads.kF;
 import com.google.android.gms.internal.ads.ko;
-import com.google.android.gms.internal.measurement.D_2;
 import com.google.android.gms.internal.measurement.f4_2;
 import com.live.streetview.map.R;
-import com.live.streetview.map.weather.Atmosphere;
-import com.live.streetview.map.weather.CityInfo;
+import com.live.streetview.map.weather.Condition;
 import com.live.streetview.map.weather.MainActivity_Weather;
-import com.live.streetview.map.weather.Measurement;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -175,24 +174,24 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         SharedPreferences.Editor weatherPrefs =
                                 mw.getSharedPreferences("weather_pref", 0).edit();
                         weatherPrefs.putFloat("temperature",
-                                ((Measurement) MainActivity_Weather.adSettings.temperature).value);
+                                MainActivity_Weather.currentWeather.temperature.value);
                         boolean hidePref = PreferenceManager
                                 .getDefaultSharedPreferences(mw)
                                 .getBoolean("hide_desc_pref_key", false);
-                        D_2 desc = (D_2) MainActivity_Weather.adSettings.condition;
+                        Condition desc = MainActivity_Weather.currentWeather.condition;
                         // With descriptions hidden, a single space is stored and shown in place of
                         // the text, both in the saved prefs and in the view.
-                        if (!hidePref) weatherPrefs.putString("description", (String) desc.Y);
+                        if (!hidePref) weatherPrefs.putString("description", desc.description);
                         else weatherPrefs.putString("description", " ");
-                        var pressure = (Atmosphere) MainActivity_Weather.adSettings.atmosphere;
-                        weatherPrefs.putFloat("pressure", pressure.pressure);
-                        weatherPrefs.putInt("humidity", pressure.humidity);
+                        var atmosphere = MainActivity_Weather.currentWeather.atmosphere;
+                        weatherPrefs.putFloat("pressure", atmosphere.pressure);
+                        weatherPrefs.putInt("humidity", atmosphere.humidity);
                         weatherPrefs.putFloat("wind_speed",
-                                ((Measurement) MainActivity_Weather.adSettings.wind).value);
+                                MainActivity_Weather.currentWeather.wind.value);
                         weatherPrefs.putInt("clouds",
-                                ((p1.m_2) MainActivity_Weather.adSettings.clouds).Y);
-                        weatherPrefs.putString("icon", (String) desc.Z);
-                        SunTimes sun = (SunTimes) MainActivity_Weather.adSettings.sun;
+                                MainActivity_Weather.currentWeather.clouds.cloudiness);
+                        weatherPrefs.putString("icon", desc.icon);
+                        SunTimes sun = MainActivity_Weather.currentWeather.sun;
                         weatherPrefs.putLong("sunrise", sun.sunrise);
                         weatherPrefs.putLong("sunset", sun.sunset);
                         // apply() writes to disk asynchronously. The new values are visible to
@@ -212,45 +211,45 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         // gives "1013.3", or "1013,3" in a comma locale, and a temperature of 21.6
                         // rounds to "22".
                         String temp = String.format(Locale.getDefault(), "%.0f",
-                                ((Measurement) MainActivity_Weather.adSettings.temperature).value);
+                                MainActivity_Weather.currentWeather.temperature.value);
                         String press = String.format(Locale.getDefault(), "%.1f",
-                                ((Atmosphere) MainActivity_Weather.adSettings.atmosphere).pressure);
+                                MainActivity_Weather.currentWeather.atmosphere.pressure);
                         String wind = String.format(Locale.getDefault(), "%.1f",
-                                ((Measurement) MainActivity_Weather.adSettings.wind).value);
+                                MainActivity_Weather.currentWeather.wind.value);
                         long lastUp = WeatherPreferences.lastUpdateTime(mw);
                         Date d = new Date(lastUp);
                         String updated = DateFormat.getTimeFormat(mw).format(d);
                         String sunriseTime = WeatherUtils.formatTime(mw,
-                                ((SunTimes) MainActivity_Weather.adSettings.sun).sunrise);
+                                MainActivity_Weather.currentWeather.sun.sunrise);
                         String sunsetTime = WeatherUtils.formatTime(mw,
-                                ((SunTimes) MainActivity_Weather.adSettings.sun).sunset);
+                                MainActivity_Weather.currentWeather.sun.sunset);
                         mw.weatherIconText.setText(
-                                WeatherUtils.iconText(mw, (String) ((D_2) MainActivity_Weather.adSettings.condition).Z));
+                                WeatherUtils.iconText(mw, MainActivity_Weather.currentWeather.condition.icon));
                         mw.temperatureText.setText(mw.getString(R.string.temperature_text, temp, mw.temperatureUnit));
                         if (!PreferenceManager.getDefaultSharedPreferences(mw)
                                 .getBoolean("hide_desc_pref_key", false)) {
-                            mw.descriptionText.setText((String) ((D_2) MainActivity_Weather.adSettings.condition).Y);
+                            mw.descriptionText.setText(MainActivity_Weather.currentWeather.condition.description);
                         } else {
                             mw.descriptionText.setText(" ");
                         }
                         mw.humidityText.setText(mw.getString(R.string.humidity_text,
-                                String.valueOf(((Atmosphere) MainActivity_Weather.adSettings.atmosphere).humidity),
+                                String.valueOf(MainActivity_Weather.currentWeather.atmosphere.humidity),
                                 mw.humidityUnit));
                         mw.pressureText.setText(
                                 mw.getString(R.string.pressure_text, press, mw.pressureUnit));
                         mw.windText.setText(
                                 mw.getString(R.string.wind_text, wind));
                         mw.cloudsText.setText(mw.getString(R.string.clouds_text,
-                                String.valueOf(((p1.m_2) MainActivity_Weather.adSettings.clouds).Y),
+                                String.valueOf(MainActivity_Weather.currentWeather.clouds.cloudiness),
                                 mw.humidityUnit));
                         mw.updateTimeText.setText(mw.getString(R.string.update_text, updated));
                         mw.sunriseText.setText(sunriseTime);
                         mw.sunsetText.setText(sunsetTime);
-                        mw.locationText.setText(((CityInfo) MainActivity_Weather.adSettings.location).cityName);
+                        mw.locationText.setText(MainActivity_Weather.currentWeather.location.cityName);
                         configPrefs.putString("city",
-                                ((CityInfo) MainActivity_Weather.adSettings.location).cityName);
+                                MainActivity_Weather.currentWeather.location.cityName);
                         configPrefs.putString("country_code",
-                                ((CityInfo) MainActivity_Weather.adSettings.location).countryCode);
+                                MainActivity_Weather.currentWeather.location.countryCode);
                         configPrefs.apply();
                     }
                     case "example.app.goodweather.action.WEATHER_UPDATE_FAIL" -> {
@@ -308,7 +307,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                 if (intent == null || intent.getAction() == null) return;
                 String action = intent.getAction();
                 if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-                    p1.m_2.c().a(w1.e.j, "Network broadcast received");
+                    Logger.get().debug(w1.e.j, "Network broadcast received");
                     w1.e tracker = (w1.e) target;
                     tracker.c(tracker.f());
                 }

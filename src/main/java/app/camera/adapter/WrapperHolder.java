@@ -350,12 +350,12 @@ public final class WrapperHolder implements nf, CorruptionHandler, PreferenceSto
                 if (!activityStreetView.isLocationSet) {
                     activityStreetView.selectedLatLng = activityStreetView.currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                     try {
-                        activityStreetView.googleMap.i();
-                        com.google.android.gms.internal.measurement.D_2 map = activityStreetView.googleMap;
+                        activityStreetView.googleMap.clear();
+                        com.google.android.gms.maps.GoogleMap map = activityStreetView.googleMap;
                         MarkerSpec markerOptions = new MarkerSpec();
                         markerOptions.position(activityStreetView.currentLatLng);
-                        map.b(markerOptions);
-                        activityStreetView.googleMap.d(CameraMoves.zoomTo(activityStreetView.currentLatLng, 15.0f));
+                        map.addMarker(markerOptions);
+                        activityStreetView.googleMap.moveCamera(CameraMoves.zoomTo(activityStreetView.currentLatLng, 15.0f));
                         new GeocodeAddressTask(activityStreetView).execute(new Void[0]);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -370,7 +370,7 @@ public final class WrapperHolder implements nf, CorruptionHandler, PreferenceSto
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 Activity_Parking_Save activityParkingSave = (Activity_Parking_Save) target;
                 activityParkingSave.lastLocation = latLng;
-                activityParkingSave.locationClient.i();
+                activityParkingSave.googleMap.clear();
                 new BackgroundTask(3, activityParkingSave).execute(new Void[0]);
                 return;
             }

@@ -28,22 +28,22 @@ public final class FindDialogOptionListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Activity_Parking_Find activity = this.owner.activity;
-                activity.locationClient.setMapType(1);
+                activity.googleMap.setMapType(1);
                 this.dialog.dismiss();
                 return;
             case 1:
                 Activity_Parking_Find activity2 = this.owner.activity;
-                activity2.locationClient.setMapType(2);
+                activity2.googleMap.setMapType(2);
                 this.dialog.dismiss();
                 return;
             case 2:
                 Activity_Parking_Find activity3 = this.owner.activity;
-                activity3.locationClient.setMapType(3);
+                activity3.googleMap.setMapType(3);
                 this.dialog.dismiss();
                 return;
             default:
                 Activity_Parking_Find activity4 = this.owner.activity;
-                activity4.locationClient.setMapType(4);
+                activity4.googleMap.setMapType(4);
                 this.dialog.dismiss();
                 return;
         }

@@ -79,7 +79,7 @@ public final class ParkingFindListener implements View.OnClickListener {
 				dialog.setContentView(2131558495);
 				// Map types 1 to 4 become option indexes 0 to 3. Any other type leaves every
 				// option unhighlighted.
-				int map_mode = find2.locationClient.getMapType() - 1;
+				int map_mode = find2.googleMap.getMapType() - 1;
 				LinearLayout normalTypeLayout = (LinearLayout) dialog.findViewById(2131362420);
 				LinearLayout satelliteTypeLayout = (LinearLayout) dialog.findViewById(2131362422);
 				LinearLayout terrainTypeLayout = (LinearLayout) dialog.findViewById(2131362425);

@@ -35,7 +35,7 @@ public final class SaveClickListener implements View.OnClickListener {
 				dialog.setContentView(2131558495);
 				// Map types 1 to 4 become option indexes 0 to 3. Other values leave every option
 				// unhighlighted.
-				int map_mode = save.locationClient.getMapType() - 1;
+				int map_mode = save.googleMap.getMapType() - 1;
 				LinearLayout normalTypeLayout = (LinearLayout) dialog.findViewById(2131362420);
 				LinearLayout satelliteTypeLayout = (LinearLayout) dialog.findViewById(2131362422);
 				LinearLayout terrainTypeLayout = (LinearLayout) dialog.findViewById(2131362425);

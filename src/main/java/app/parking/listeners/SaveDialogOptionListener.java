@@ -27,22 +27,22 @@ public final class SaveDialogOptionListener implements View.OnClickListener {
 		switch (mode) {
 			case 0:
 				Activity_Parking_Save activity = this.owner.activity;
-				activity.locationClient.setMapType(1);
+				activity.googleMap.setMapType(1);
 				this.dialog.dismiss();
 				return;
 			case 1:
 				Activity_Parking_Save activity2 = this.owner.activity;
-				activity2.locationClient.setMapType(2);
+				activity2.googleMap.setMapType(2);
 				this.dialog.dismiss();
 				return;
 			case 2:
 				Activity_Parking_Save activity3 = this.owner.activity;
-				activity3.locationClient.setMapType(3);
+				activity3.googleMap.setMapType(3);
 				this.dialog.dismiss();
 				return;
 			default:
 				Activity_Parking_Save activity4 = this.owner.activity;
-				activity4.locationClient.setMapType(4);
+				activity4.googleMap.setMapType(4);
 				this.dialog.dismiss();
 				return;
 		}

@@ -11,11 +11,10 @@ import androidx.fragment.app.Fragment;
 
 import callbacks.MapReadyCallback;
 
-import com.google.android.gms.internal.measurement.D_2;
 
 /** Stand-in for Play services' SupportMapFragment: a plain area instead of a rendered map; hands its map to callers. */
 public class SupportMapFragment extends Fragment {
-    public final D_2 map = new D_2(new MapEngine());
+    public final GoogleMap map = new GoogleMap(new MapEngine());
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

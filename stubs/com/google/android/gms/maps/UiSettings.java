@@ -1,10 +1,10 @@
 package com.google.android.gms.maps;
 
-/** Stand-in for Play services' UiSettings: w sets the my-location button, v turns the zoom controls on. */
+/** Stand-in for Play services' UiSettings: the map stand-in draws no controls. */
 public final class UiSettings {
-    public void w(boolean enabled) {
+    public void setMyLocationButtonEnabled(boolean enabled) {
     }
 
-    public void v() {
+    public void setZoomControlsEnabled(boolean enabled) {
     }
 }

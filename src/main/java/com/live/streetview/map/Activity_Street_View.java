@@ -35,7 +35,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import callbacks.MapReadyCallback;
 import callbacks.ResultCallback;
 
-import com.google.android.gms.internal.measurement.D_2;
+import com.google.android.gms.maps.GoogleMap;
 import app.ads.InterstitialManager;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -53,7 +53,7 @@ public class Activity_Street_View extends AppCompatActivity implements MapReadyC
     public LatLng currentLatLng;
     public boolean isLocationSet = false;
     public boolean hasShownAd = false;
-    public D_2 googleMap;
+    public GoogleMap googleMap;
     public TextView titleText;
     public LinearLayout searchCard;
     public EditText searchEditText;
@@ -96,7 +96,7 @@ public class Activity_Street_View extends AppCompatActivity implements MapReadyC
     }
 
     @Override
-    public void onMapReady(D_2 map) {
+    public void onMapReady(GoogleMap map) {
         googleMap = map;
         if (searchMode && selectedLatLng != null) {
             new GeocodeAddressTask(this).execute();

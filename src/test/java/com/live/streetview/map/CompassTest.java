@@ -72,14 +72,14 @@ public class CompassTest {
         feed(Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.81f);
         feed(Sensor.TYPE_MAGNETIC_FIELD, -10f, 20f, -40f);
         assertEquals(26.57f, compass.bearing, 0.05f);
-        assertEquals("26° NE", compass.distanceText.getText().toString());
+        assertEquals("26° NE", compass.headingText.getText().toString());
         assertNotNull(compass.compassImage.getAnimation());
 
         controller.pause();
         assertFalse(sensors.hasListener(compass.sensorHandler));
         controller.resume();
         feed(Sensor.TYPE_MAGNETIC_FIELD, 20f, -20f, -40f);
-        assertEquals("225° SW", compass.distanceText.getText().toString());
+        assertEquals("225° SW", compass.headingText.getText().toString());
     }
 
     @Test
@@ -96,7 +96,7 @@ public class CompassTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(48.8584, compass.currentLatLng.latitude, 1e-9);
         assertEquals("48.858400, 2.294500", compass.coordinatesText.getText().toString());
-        assertEquals("Champ de Mars, Paris.", compass.headingText.getText().toString());
+        assertEquals("Champ de Mars, Paris.", compass.addressText.getText().toString());
     }
 
     @Test

@@ -158,15 +158,15 @@ public class LocationMapTest {
         assertTrue(map.layerEnabled);
         assertEquals(activity.getString(R.string.set_current_location), ShadowToast.getTextOfLatestToast());
 
-        fragment.gpsButton.performClick();
+        fragment.copyAddressButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Times Square, New York.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        fragment.networkButton.performClick();
+        fragment.shareButton.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("My location: http://maps.google.com/maps?saddr=40.758,-73.9855", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        fragment.satelliteButton.performClick();
+        fragment.directionsButton.performClick();
         Intent directions = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.google.android.apps.maps", directions.getComponent().getPackageName());
         assertTrue(directions.getDataString().startsWith("http://maps.google.com/maps?saddr=40.758,-73.9855"));
@@ -174,7 +174,7 @@ public class LocationMapTest {
         int[] rows = {R.id.normal_layout, R.id.satellite_layout, R.id.terrain_layout, R.id.hybrid_layout};
         int[] texts = {R.id.normal_text, R.id.satellite_text, R.id.terrain_text, R.id.hybrid_text};
         for (int i = 0; i < 4; i++) {
-            fragment.currentLocationButton.performClick();
+            fragment.mapTypeButton.performClick();
             Dialog sheet = ShadowDialog.getLatestDialog();
             int selected = activity.getColor(R.color.map_type_selected);
             assertEquals(selected, ((ColorDrawable) sheet.findViewById(texts[map.mapType - 1]).getBackground()).getColor());

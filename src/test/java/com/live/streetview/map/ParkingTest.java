@@ -153,7 +153,7 @@ public class ParkingTest {
         fixAt(40.0, -74.0);
         Activity_Parking_Save save = open(Activity_Parking_Save.class);
         assertEquals("1 Main St.", save.addressText.getText().toString());
-        MapEngine map = save.locationClient.engine();
+        MapEngine map = save.googleMap.engine();
         assertEquals(1, map.markers.size());
         assertEquals(40.0, map.markers.get(0).X.latitude, 0);
         assertEquals(16.0f, map.camera.zoom, 0);
@@ -189,7 +189,7 @@ public class ParkingTest {
         save.onActivityResult(2, Activity.RESULT_CANCELED, null);
         controller.pause().resume();
         assertSame(prompt, ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(0, save.locationClient.engine().markers.size());
+        assertEquals(0, save.googleMap.engine().markers.size());
     }
 
     @Test
@@ -203,7 +203,7 @@ public class ParkingTest {
         assertEquals("Note: Blue car", find.addressText.getText().toString());
         assertEquals("Name: Level 2", find.timeText.getText().toString());
         assertTrue(find.distanceText.getText().length() > 0);
-        MapEngine map = find.locationClient.engine();
+        MapEngine map = find.googleMap.engine();
         assertEquals(2, map.markers.size());
         assertEquals(11.5508, map.markers.get(0).X.longitude, 0);
         assertEquals(11.5755, map.markers.get(1).X.longitude, 0);
@@ -245,7 +245,7 @@ public class ParkingTest {
         fixAt(40.01, -74.01);
         Activity_Parking_Find find = open(Activity_Parking_Find.class);
         assertEquals("1 Main St.", ((TextView) find.findViewById(R.id.place_name)).getText().toString());
-        MapEngine map = find.locationClient.engine();
+        MapEngine map = find.googleMap.engine();
         assertEquals(1, map.markers.size());
         assertEquals(-74.01, map.markers.get(0).X.longitude, 0);
         assertEquals(16.0f, map.camera.zoom, 0);

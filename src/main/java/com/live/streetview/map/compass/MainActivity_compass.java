@@ -55,9 +55,9 @@ public class MainActivity_compass extends AppCompatActivity implements ResultCal
     public SensorHandler sensorHandler;
 
     public TextView coordinatesText;
-    public TextView headingText;
+    public TextView addressText;
     public ImageView compassImage;
-    public TextView distanceText;
+    public TextView headingText;
 
     public static final int INITIAL_FLAG = 0;
 
@@ -84,9 +84,9 @@ public class MainActivity_compass extends AppCompatActivity implements ResultCal
         locationHelper = new ParkingHelper(this);
 
         coordinatesText = findViewById(R.id.location);
-        headingText = findViewById(R.id.degree);
+        addressText = findViewById(R.id.degree);
         compassImage = findViewById(R.id.compass);
-        distanceText = findViewById(R.id.distance);
+        headingText = findViewById(R.id.distance);
 
         sensorHandler = new SensorHandler();
         // These sizes are what SensorManager.getRotationMatrix works with: 3 axis values per

@@ -100,13 +100,13 @@ class EmergencyActivity : BaseLocationActivity<ActivityEmergencyBinding>(Activit
     override fun loadData() {
         // All six buttons share EmergencyClickListener and are told apart only by the index, so
         // each button needs its own index.
-        binding.emergencyButton.setOnClickListener(EmergencyClickListener(this, 0))
-        binding.policeButton.setOnClickListener(EmergencyClickListener(this, 1))
+        binding.getLocationButton.setOnClickListener(EmergencyClickListener(this, 0))
+        binding.shareButton.setOnClickListener(EmergencyClickListener(this, 1))
         binding.editButton.setOnClickListener(NumberEditClickListener(this, 1, binding))
-        binding.fireButton.setOnClickListener(EmergencyClickListener(this, 2))
-        binding.ambulanceButton.setOnClickListener(EmergencyClickListener(this, 3))
-        binding.shareButton.setOnClickListener(EmergencyClickListener(this, 4))
-        binding.helpButton.setOnClickListener(EmergencyClickListener(this, 5))
+        binding.emergencyButton.setOnClickListener(EmergencyClickListener(this, 2))
+        binding.policeButton.setOnClickListener(EmergencyClickListener(this, 3))
+        binding.fireButton.setOnClickListener(EmergencyClickListener(this, 4))
+        binding.ambulanceButton.setOnClickListener(EmergencyClickListener(this, 5))
     }
 
     /**

@@ -32,7 +32,7 @@ import androidx.fragment.app.t_2;
 
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.ads.E5_2;
-import com.google.android.gms.internal.measurement.D_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.streetview.map.R;
@@ -66,7 +66,7 @@ public class Activity_Parking_Find extends AppCompatActivity implements MapReady
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
 
-    public D_2 locationClient;
+    public GoogleMap googleMap;
 
 
     public String pendingMessage = "";
@@ -100,7 +100,7 @@ public class Activity_Parking_Find extends AppCompatActivity implements MapReady
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.mapFragment1);
 
-        // The map arrives asynchronously in onMapReady, so locationClient stays null until then.
+        // The map arrives asynchronously in onMapReady, so googleMap stays null until then.
         mapFragment.getMapAsync(this);
         optionOneLayout = findViewById(R.id.one_layout);
         optionTwoLayout = findViewById(R.id.two_layout);
@@ -113,8 +113,8 @@ public class Activity_Parking_Find extends AppCompatActivity implements MapReady
     }
 
     @Override
-    public final void onMapReady(D_2 mapInstance) {
-        locationClient = mapInstance;
+    public final void onMapReady(GoogleMap mapInstance) {
+        googleMap = mapInstance;
         // Either fine or coarse permission is enough. Without one of them, nothing else is done
         // with the map instance.
         if (ContextCompat.checkSelfPermission(
@@ -123,8 +123,8 @@ public class Activity_Parking_Find extends AppCompatActivity implements MapReady
                         Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
 
-            locationClient.m().w(true);
-            locationClient.m().v();
+            googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+            googleMap.getUiSettings().setZoomControlsEnabled(true);
 
         }
     }

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.D_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.streetview.map.R;
@@ -32,12 +32,12 @@ import callbacks.MapReadyCallback;
 public class Activity_Parking_Save extends AppCompatActivity implements MapReadyCallback {
 
 
-    public ImageView closeButton;
+    public ImageView mapTypeButton;
     public TextView addressText;
 
     public TextView saveButton;
 
-    public D_2 locationClient;
+    public GoogleMap googleMap;
 
 
     public LinearLayout saveOptionLayout;
@@ -64,17 +64,17 @@ public class Activity_Parking_Save extends AppCompatActivity implements MapReady
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyParkingPref", 0); // 0 - for private mode
         prefsEditor = prefs.edit();
 
-        closeButton = findViewById(R.id.map_icon);
+        mapTypeButton = findViewById(R.id.map_icon);
         RelativeLayout parkLayout = findViewById(R.id.map_layout);
         addressText = findViewById(R.id.place_name);
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.mapFragment1);
-        // The map arrives later in onMapReady, so locationClient is null until then.
+        // The map arrives later in onMapReady, so googleMap is null until then.
         mapFragment.getMapAsync(this);
         saveButton = findViewById(2131361946);
 
         // Both listeners share one class and are told apart by the index.
-        closeButton.setOnClickListener(new SaveClickListener(this, 0));
+        mapTypeButton.setOnClickListener(new SaveClickListener(this, 0));
         saveButton.setOnClickListener(new SaveClickListener(this, 1));
 
         saveOptionLayout = findViewById(R.id.enable_gps_layout);
@@ -82,8 +82,8 @@ public class Activity_Parking_Save extends AppCompatActivity implements MapReady
     }
 
     @Override
-    public final void onMapReady(D_2 mapInstance) {
-        locationClient = mapInstance;
+    public final void onMapReady(GoogleMap mapInstance) {
+        googleMap = mapInstance;
         // Fine or coarse permission is enough; without either, the map instance is only stored.
         if (ContextCompat.checkSelfPermission(
                 getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
@@ -91,8 +91,8 @@ public class Activity_Parking_Save extends AppCompatActivity implements MapReady
                         Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
 
-            locationClient.m().w(true);
-            locationClient.m().v();
+            googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+            googleMap.getUiSettings().setZoomControlsEnabled(true);
 
         }
     }

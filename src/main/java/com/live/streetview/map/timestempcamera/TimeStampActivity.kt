@@ -132,10 +132,10 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
 
     override fun loadData(){
 
-        binding.captureButton.setOnClickListener(TimeStampClickListener(this, 0))
-        binding.galleryButton.setOnClickListener(TimeStampClickListener(this, 1))
-        binding.flashButton.setOnClickListener(TimeStampClickListener(this, 2))
-        binding.closeButton.setOnClickListener(TimeStampClickListener(this, 3))
+        binding.backButton.setOnClickListener(TimeStampClickListener(this, 0))
+        binding.captureButton.setOnClickListener(TimeStampClickListener(this, 1))
+        binding.switchLensButton.setOnClickListener(TimeStampClickListener(this, 2))
+        binding.lastPhotoButton.setOnClickListener(TimeStampClickListener(this, 3))
     }
 
     fun showAdThenFinish() {

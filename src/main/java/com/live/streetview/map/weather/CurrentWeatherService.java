@@ -17,12 +17,11 @@ import java.util.Locale;
 
 import app.net.UrlBuilder;
 import broadcast.ReceiverRegistry;
-import config.AdSettings;
 import prefs.WeatherPreferences;
 
 /**
  * Fetches the current weather for the stored coordinates (file "config": latitude, longitude)
- * from the weather server into MainActivity_Weather.adSettings, stores the update time, and
+ * from the weather server into MainActivity_Weather.currentWeather, stores the update time, and
  * reports OK or FAIL to the screen's receiver through the ReceiverRegistry.
  */
 public class CurrentWeatherService extends IntentService {
@@ -49,7 +48,7 @@ public class CurrentWeatherService extends IntentService {
     }
 
     private boolean update() throws IOException, JSONException {
-        AdSettings weather = MainActivity_Weather.adSettings;
+        CurrentWeather weather = MainActivity_Weather.currentWeather;
         SharedPreferences config = getSharedPreferences("config", MODE_PRIVATE);
         String lat = config.getString("latitude", null);
         String lon = config.getString("longitude", null);
@@ -92,13 +91,13 @@ public class CurrentWeatherService extends IntentService {
             String country = sys.getString("country");
             String city = json.getString("name");
 
-            weather.condition.Y = description;
-            weather.condition.Z = icon;
+            weather.condition.description = description;
+            weather.condition.icon = icon;
             weather.temperature.value = temperature;
             weather.atmosphere.pressure = pressure;
             weather.atmosphere.humidity = humidity;
             weather.wind.value = windSpeed;
-            weather.clouds.Y = clouds;
+            weather.clouds.cloudiness = clouds;
             weather.sun.sunrise = sunrise;
             weather.sun.sunset = sunset;
             weather.location.cityName = city;

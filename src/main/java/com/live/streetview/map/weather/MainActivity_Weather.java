@@ -30,7 +30,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.android.gms.internal.measurement.D_2;
 import app.ads.InterstitialManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,7 +45,6 @@ import broadcast.ReceiverRegistry;
 
 import callbacks.ResultCallback;
 
-import config.AdSettings;
 
 import tasks.DelayedAction;
 
@@ -81,7 +79,7 @@ public class MainActivity_Weather extends AppCompatActivity implements ResultCal
     public AdManagerAdView adView;
     public FrameLayout adContainer;
     public static AdHelper adHelper;
-    public static AdSettings adSettings;
+    public static CurrentWeather currentWeather;
     public boolean pendingFlag = false;
     public ProgressDialog myDilog;
 
@@ -124,16 +122,16 @@ public class MainActivity_Weather extends AppCompatActivity implements ResultCal
         ParkingHelper.returnedFromSettings = false;
         mPermissionHelper = new ParkingHelper(this);
 
-        AdSettings settings = new AdSettings();
+        CurrentWeather settings = new CurrentWeather();
         settings.temperature = new Measurement();
         settings.wind = new Measurement();
-        settings.condition = new D_2(1);
+        settings.condition = new Condition();
         settings.atmosphere = new Atmosphere();
-        settings.clouds = new p1.m_2(12);
+        settings.clouds = new Clouds();
         settings.sun = new SunTimes();
 
         // These are static fields, so each onCreate replaces the values seen by every instance.
-        adSettings = settings;
+        currentWeather = settings;
         adHelper = new AdHelper();
 
         getString(2131951840);
