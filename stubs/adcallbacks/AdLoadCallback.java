@@ -5,6 +5,6 @@ public class AdLoadCallback {
     public void onLoaded(Object result) {
     }
 
-    public void onFailed(s2.k_2 error) {
+    public void onFailed(com.google.android.gms.ads.LoadAdError error) {
     }
 }

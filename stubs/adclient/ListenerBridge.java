@@ -9,7 +9,7 @@ public final class ListenerBridge extends s2.b_2 {
     }
 
     @Override
-    public void b(s2.k_2 error) {
+    public void b(com.google.android.gms.ads.LoadAdError error) {
         listener.b(error);
     }
 

@@ -17,25 +17,25 @@ public final class InterstitialAd {
     public interface LoadCallback {
         void onAdLoaded(InterstitialAd ad);
 
-        void onAdFailedToLoad(s2.k_2 error);
+        void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error);
     }
 
-    public s2.u_2 fullScreenContentCallback = new s2.u_2();
+    public com.google.android.gms.ads.FullScreenContentCallback fullScreenContentCallback = new com.google.android.gms.ads.FullScreenContentCallback();
     public Dialog dialog;
 
     public static void load(Context context, String adUnitId, t2.b_2 request, LoadCallback callback) {
         AdNetwork.answer(() -> callback.onAdLoaded(new InterstitialAd()),
-                () -> callback.onAdFailedToLoad(s2.k_2.noFill()));
+                () -> callback.onAdFailedToLoad(com.google.android.gms.ads.LoadAdError.noFill()));
     }
 
-    public void setFullScreenContentCallback(s2.u_2 callback) {
+    public void setFullScreenContentCallback(com.google.android.gms.ads.FullScreenContentCallback callback) {
         this.fullScreenContentCallback = callback;
     }
 
     public void show(Activity activity) {
-        s2.u_2 callback = fullScreenContentCallback;
+        com.google.android.gms.ads.FullScreenContentCallback callback = fullScreenContentCallback;
         if (dialog != null || activity.isFinishing() || activity.isDestroyed()) {
-            callback.d(new A2.j_2(1, "The ad could not be shown.", "com.google.android.gms.ads"));
+            callback.onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError(1, "The ad could not be shown.", "com.google.android.gms.ads"));
             return;
         }
         dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -51,9 +51,9 @@ public final class InterstitialAd {
         layout.addView(text);
         layout.addView(close);
         dialog.setContentView(layout);
-        dialog.setOnDismissListener(d -> callback.b());
+        dialog.setOnDismissListener(d -> callback.onAdDismissedFullScreenContent());
         dialog.show();
-        callback.g();
-        callback.e();
+        callback.onAdShowedFullScreenContent();
+        callback.onAdImpression();
     }
 }

@@ -48,7 +48,7 @@ public class AdLoaderService {
             }
         }, () -> {
             if (adListener != null) {
-                adListener.b(s2.k_2.noFill());
+                adListener.b(com.google.android.gms.ads.LoadAdError.noFill());
             }
         });
     }

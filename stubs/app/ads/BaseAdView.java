@@ -25,7 +25,7 @@ public class BaseAdView extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSizes(s2.g_2... sizes) {
+    public void setAdSizes(com.google.android.gms.ads.AdSize... sizes) {
     }
 
     public void setAdListener(s2.b_2 listener) {
@@ -48,7 +48,7 @@ public class BaseAdView extends FrameLayout {
             }
         }, () -> {
             if (!destroyed && adListener != null) {
-                adListener.b(s2.k_2.noFill());
+                adListener.b(com.google.android.gms.ads.LoadAdError.noFill());
             }
         });
     }

@@ -3,6 +3,7 @@ package listeners;
 import android.util.DisplayMetrics;
 import android.view.ViewTreeObserver;
 
+import com.google.android.gms.ads.AdSize;
 import com.live.streetview.map.MainActivity;
 import com.live.streetview.map.R;
 
@@ -29,7 +30,7 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
         if (width == 0.0f) {
             width = metrics.widthPixels;
         }
-        activity.bannerAdView.setAdSizes(s2.g_2.a(activity, (int) (width / metrics.density)), s2.g_2.i);
+        activity.bannerAdView.setAdSizes(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / metrics.density)), AdSize.FLUID);
         activity.bannerAdView.e(new t2.b_2(new t2.a_2(6)));
     }
 }

@@ -36,7 +36,7 @@ public final class AdHolder {
         };
         service.adListener = new s2.b_2() {
             @Override
-            public void b(s2.k_2 error) {
+            public void b(com.google.android.gms.ads.LoadAdError error) {
                 deliver();
             }
         };

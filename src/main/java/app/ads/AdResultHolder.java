@@ -1,7 +1,7 @@
 package app.ads;
 
 /** Full-screen callback holder of an interstitial; its payload is the screen told when the ad ends. */
-public final class AdResultHolder extends s2.u_2 {
+public final class AdResultHolder extends com.google.android.gms.ads.FullScreenContentCallback {
     public static final class Payload {
         public final Object payload;
 

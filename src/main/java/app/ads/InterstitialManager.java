@@ -39,8 +39,8 @@ public final class InterstitialManager implements InterstitialAd.LoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(s2.k_2 error) {
-        Log.d("Ad", "Interstitial failed to load: " + error.c);
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+        Log.d("Ad", "Interstitial failed to load: " + error.getMessage());
         interstitialAd = null;
     }
 }

@@ -1,6 +1,6 @@
 package app.emergency;
 
-import app.ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 import app.ads.BaseAdView;
 import app.adrequest.AdRequestBuilder;
 import app.adrequest.BannerAdRequest;
@@ -65,9 +65,9 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     // measured yet, so the screen width is used instead.
                     float width = ((ActivityEmergencyBinding) activity.getBinding()).adContainer.getWidth();
                     // Dividing by density gives dp, truncated. For example, 1080 px at density
-                    // 2.75 gives 392 dp, which becomes the first ad size next to AdSize.i.
-                    view.setAdSizes(AdSize.a(activity, (int) ((width == 0.0F ? metrics.widthPixels : width) / density)),
-                            AdSize.i);
+                    // 2.75 gives 392 dp, which becomes the first ad size next to AdSize.FLUID.
+                    view.setAdSizes(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) ((width == 0.0F ? metrics.widthPixels : width) / density)),
+                            AdSize.FLUID);
                     BaseAdView listenerTarget = activity.adView;
                     if (listenerTarget == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adView");
@@ -111,8 +111,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     // As above, a container width of 0 falls back to the screen width in pixels
                     // before the dp division.
                     float width = ((ActivityTimeStampBinding) activity.getBinding()).adContainer.getWidth();
-                    view.setAdSizes(AdSize.a(activity, (int) ((width == 0.0F ? metrics.widthPixels : width) / density)),
-                            AdSize.i);
+                    view.setAdSizes(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) ((width == 0.0F ? metrics.widthPixels : width) / density)),
+                            AdSize.FLUID);
                     BaseAdView listenerTarget = activity.adView;
                     if (listenerTarget == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adView");

@@ -23,7 +23,7 @@ import tasks.DelayedAction;
  * The mode must match the type of callbackTarget, because every branch casts it. Mode 0 expects an
  * AdHolder, mode 1 an AdResultHolder, and mode 2 an ar.
  */
-public final class AdEventListener extends s2.u_2 {
+public final class AdEventListener extends com.google.android.gms.ads.FullScreenContentCallback {
     public final int mode;
     public final Object callbackTarget;
 
@@ -36,14 +36,14 @@ public final class AdEventListener extends s2.u_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         if (this.mode == 1) {
             Log.d("Ad", "Ad was clicked.");
         }
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.mode) {
             case 0:
                 Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
@@ -77,11 +77,11 @@ public final class AdEventListener extends s2.u_2 {
     }
 
     @Override
-    public void d(A2.j_2 wrapperHolder) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError wrapperHolder) {
         switch (this.mode) {
             case 0:
                 TypedDelegate delegate = ((AdHolder) this.callbackTarget).delegate;
-                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String) wrapperHolder.c);
+                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String) wrapperHolder.getMessage());
                 // new Handler() binds to the calling thread's Looper and throws if there is none.
                 // The retry runs 2000 ms later.
                 new Handler().postDelayed(new DelayedAction(17, this), 2000L);
@@ -99,14 +99,14 @@ public final class AdEventListener extends s2.u_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
         if (this.mode == 1) {
             Log.d("Ad", "Ad recorded an impression.");
         }
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.mode) {
             case 0:
                 Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
@@ -133,7 +133,7 @@ public final class AdEventListener extends s2.u_2 {
     /**
      * The caller's mode must match the runtime type of the target passed in.
      */
-    public AdEventListener(s2.u_2 wrapperExpressView, int mode) {
+    public AdEventListener(com.google.android.gms.ads.FullScreenContentCallback wrapperExpressView, int mode) {
         this.mode = mode;
         this.callbackTarget = wrapperExpressView;
     }

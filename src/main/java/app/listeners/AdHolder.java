@@ -14,7 +14,7 @@ import com.live.streetview.map.SplashActivity;
  * shown with AdEventListener 0, which moves the splash on when the ad ends. With no fill the
  * splash moves on by its own timeout. The delegate's target is the splash.
  */
-public final class AdHolder extends s2.u_2 implements InterstitialAd.LoadCallback {
+public final class AdHolder extends com.google.android.gms.ads.FullScreenContentCallback implements InterstitialAd.LoadCallback {
     public final TypedDelegate delegate;
 
     public AdHolder(TypedDelegate delegate) {
@@ -38,7 +38,7 @@ public final class AdHolder extends s2.u_2 implements InterstitialAd.LoadCallbac
     }
 
     @Override
-    public void onAdFailedToLoad(s2.k_2 error) {
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.c);
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.getMessage());
     }
 }

@@ -34,7 +34,7 @@ public final class ViewVisibilityTask extends s2.b_2 {
     }
 
     @Override
-    public final void b(s2.k_2 error) {
+    public final void b(com.google.android.gms.ads.LoadAdError error) {
         int i = this.index;
         androidx.appcompat.app.AppCompatActivity hostActivity = this.target;
         switch (i) {

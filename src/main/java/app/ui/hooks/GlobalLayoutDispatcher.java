@@ -15,6 +15,7 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.navigation.NavigationView;
 import com.live.streetview.map.Activity_Famous_Places;
 import com.live.streetview.map.Activity_Famous_Places_new;
@@ -127,8 +128,8 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     }
                     // The width is converted to dp, truncated. For example, 1080 px at density
                     // 2.75 gives 392.
-                    s2.g_2 adSize = s2.g_2.a(activity_Famous_Places, (int) (width / f));
-                    activity_Famous_Places.adView.setAdSizes(adSize, s2.g_2.i);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity_Famous_Places, (int) (width / f));
+                    activity_Famous_Places.adView.setAdSizes(adSize, AdSize.FLUID);
                     t2.a_2 requestBuilder = new t2.a_2(6);
                     activity_Famous_Places.adView.e(new t2.b_2(requestBuilder));
                     return;
@@ -148,8 +149,8 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     if (width2 == 0.0f) {
                         width2 = (float) displayMetrics2.widthPixels;
                     }
-                    s2.g_2 adSize2 = s2.g_2.a(activity_Famous_Places_new, (int) (width2 / f2));
-                    activity_Famous_Places_new.adView.setAdSizes(adSize2, s2.g_2.i);
+                    AdSize adSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity_Famous_Places_new, (int) (width2 / f2));
+                    activity_Famous_Places_new.adView.setAdSizes(adSize2, AdSize.FLUID);
                     t2.a_2 requestBuilder2 = new t2.a_2(6);
                     activity_Famous_Places_new.adView.e(new t2.b_2(requestBuilder2));
                     return;
@@ -169,8 +170,8 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     if (width3 == 0.0f) {
                         width3 = (float) displayMetrics3.widthPixels;
                     }
-                    s2.g_2 adSize3 = s2.g_2.a(activity_NearBy, (int) (width3 / f3));
-                    activity_NearBy.adView.setAdSizes(adSize3, s2.g_2.i);
+                    AdSize adSize3 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity_NearBy, (int) (width3 / f3));
+                    activity_NearBy.adView.setAdSizes(adSize3, AdSize.FLUID);
                     t2.a_2 requestBuilder3 = new t2.a_2(6);
                     activity_NearBy.adView.e(new t2.b_2(requestBuilder3));
                     return;
@@ -191,8 +192,8 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     if (width4 == 0.0f) {
                         width4 = (float) displayMetrics4.widthPixels;
                     }
-                    s2.g_2 adSize4 = s2.g_2.a(mapHomeFragment.getActivity(), (int) (width4 / f4));
-                    mapHomeFragment.adView.setAdSizes(adSize4, s2.g_2.i);
+                    AdSize adSize4 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mapHomeFragment.getActivity(), (int) (width4 / f4));
+                    mapHomeFragment.adView.setAdSizes(adSize4, AdSize.FLUID);
                     t2.a_2 requestBuilder4 = new t2.a_2(6);
                     mapHomeFragment.adView.e(new t2.b_2(requestBuilder4));
                     return;
@@ -212,8 +213,8 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     if (width5 == 0.0f) {
                         width5 = (float) displayMetrics5.widthPixels;
                     }
-                    s2.g_2 adSize5 = s2.g_2.a(mainActivity_compass, (int) (width5 / f5));
-                    mainActivity_compass.adView.setAdSizes(adSize5, s2.g_2.i);
+                    AdSize adSize5 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainActivity_compass, (int) (width5 / f5));
+                    mainActivity_compass.adView.setAdSizes(adSize5, AdSize.FLUID);
                     t2.a_2 requestBuilder5 = new t2.a_2(6);
                     mainActivity_compass.adView.e(new t2.b_2(requestBuilder5));
                     return;
@@ -233,8 +234,8 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     if (width6 == 0.0f) {
                         width6 = (float) displayMetrics6.widthPixels;
                     }
-                    s2.g_2 adSize6 = s2.g_2.a(home_activity, (int) (width6 / f6));
-                    home_activity.adView.setAdSizes(adSize6, s2.g_2.i);
+                    AdSize adSize6 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(home_activity, (int) (width6 / f6));
+                    home_activity.adView.setAdSizes(adSize6, AdSize.FLUID);
                     t2.a_2 requestBuilder6 = new t2.a_2(6);
                     home_activity.adView.e(new t2.b_2(requestBuilder6));
                     return;
@@ -254,8 +255,8 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     if (width7 == 0.0f) {
                         width7 = (float) displayMetrics7.widthPixels;
                     }
-                    s2.g_2 adSize7 = s2.g_2.a(mainActivity_Weather, (int) (width7 / f7));
-                    mainActivity_Weather.adView.setAdSizes(adSize7, s2.g_2.i);
+                    AdSize adSize7 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainActivity_Weather, (int) (width7 / f7));
+                    mainActivity_Weather.adView.setAdSizes(adSize7, AdSize.FLUID);
                     t2.a_2 requestBuilder7 = new t2.a_2(6);
                     mainActivity_Weather.adView.e(new t2.b_2(requestBuilder7));
                     return;

@@ -144,7 +144,7 @@ public class StartSequenceTest {
     @Test
     public void splashMovesOnOnceAfterFailedAdShowRetry() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        new AdEventListener(new AdHolder(new TypedDelegate(0, splash)), 0).d(new A2.j_2(1, "not shown", "test"));
+        new AdEventListener(new AdHolder(new TypedDelegate(0, splash)), 0).onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError(1, "not shown", "test"));
         idle(1900);
         assertNull(shadowOf(splash).getNextStartedActivity());
         idle(200);

@@ -11,6 +11,6 @@ public final class Zb {
     }
 
     public void q(AdLoadCallback callback) {
-        AdNetwork.answer(() -> callback.onLoaded(null), () -> callback.onFailed(s2.k_2.noFill()));
+        AdNetwork.answer(() -> callback.onLoaded(null), () -> callback.onFailed(com.google.android.gms.ads.LoadAdError.noFill()));
     }
 }
