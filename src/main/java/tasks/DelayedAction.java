@@ -7,13 +7,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.view.View;
 
+import app.ads.InterstitialManager;
 import app.listeners.AdEventListener;
 import app.listeners.AdHolder;
 import app.listeners.BackgroundTask;
 import app.listeners.LocationCallback;
 
 import com.google.android.gms.internal.ads.Hb;
-import app.ads.InterstitialManager;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.streetview.map.Activity_Famous_Places;
 import com.live.streetview.map.Activity_Famous_Places_new;

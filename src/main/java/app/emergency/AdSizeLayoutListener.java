@@ -1,6 +1,5 @@
 package app.emergency;
 
-import com.google.android.gms.ads.AdSize;
 import app.ads.BaseAdView;
 import app.adrequest.AdRequestBuilder;
 import app.adrequest.BannerAdRequest;
@@ -14,6 +13,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewTreeObserver;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.live.streetview.map.emergency.EmergencyActivity;
 import com.live.streetview.map.timestempcamera.TimeStampActivity;

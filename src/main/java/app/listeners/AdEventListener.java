@@ -3,6 +3,7 @@ package app.listeners;
 import U2.B_2;
 
 import app.ads.AdResultHolder;
+import app.ads.InterstitialManager;
 import app.delegate.TypedDelegate;
 
 import android.os.Handler;
@@ -12,7 +13,6 @@ import android.util.Log;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.Ra;
 import com.google.android.gms.internal.ads.ar;
-import app.ads.InterstitialManager;
 import com.live.streetview.map.SplashActivity;
 
 import callbacks.ResultCallback;

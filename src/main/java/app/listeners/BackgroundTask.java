@@ -23,6 +23,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,6 @@ import app.cities.City;
 import app.cities.CityAdapter;
 import app.cities.CityDbHelper;
 import app.delegate.DialogHelper;
-import androidx.appcompat.app.AppCompatActivity;
 import app.loader.CityListLoader;
 import app.storage.CityDatabase;
 

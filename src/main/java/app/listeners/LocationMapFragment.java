@@ -31,6 +31,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.E5_2;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -43,7 +44,7 @@ import app.receiver.CancelClickListener;
  * Shows the device position on a map. Location is requested when J() runs, and e() receives the
  * map object.
  */
-public class LocationMapFragment extends Fragment implements k3.a_2 {
+public class LocationMapFragment extends Fragment implements OnMapReadyCallback {
     /**
      * Coarse and fine location are requested together in one call, with request code 0.
      */
@@ -89,7 +90,7 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
         directionsButton = rootView.findViewById(R.id.sat_button);
         mapTypeButton = rootView.findViewById(R.id.curlocation_button);
         ((ImageView) rootView.findViewById(R.id.btnBack)).setOnClickListener(new PlaceActionClickListener(this, 0));
-        ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).V(this);
+        ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         // The integer passed to PlaceActionClickListener picks the action: 0 my-location layer,
         // 1 copy address, 2 share, 3 directions, 4 map type.
         copyAddressButton.setOnClickListener(new PlaceActionClickListener(this, 1));
@@ -292,7 +293,7 @@ public class LocationMapFragment extends Fragment implements k3.a_2 {
     }
 
     @Override
-    public final void e(GoogleMap map) {
+    public final void onMapReady(GoogleMap map) {
         this.googleMap = map;
         // Either permission is enough to turn on the map's location features. Without both, the
         // map is stored without them.

@@ -8,13 +8,14 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.receiver.ActionClickListener;
 import app.receiver.CancelClickListener;
 
 import com.live.streetview.map.parking.Activity_Parking_Find;
 
 import base.AlertParams;
-import androidx.appcompat.app.AppCompatActivity;
 
 import dialog.AlertDialogBuilder;
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.MapReadyCallback;
 
 
 /** Stand-in for Play services' SupportMapFragment: a plain area instead of a rendered map; hands its map to callers. */
@@ -23,13 +22,9 @@ public class SupportMapFragment extends Fragment {
         return area;
     }
 
-    /** getMapAsync: the callback gets the map on the main thread once the call has returned. */
-    public void V(k3.a_2 callback) {
+    /** The callback gets the map on the main thread once the call has returned. */
+    public void getMapAsync(OnMapReadyCallback callback) {
         MapFactories.init();
-        new Handler(Looper.getMainLooper()).post(() -> callback.e(map));
-    }
-
-    public void getMapAsync(MapReadyCallback callback) {
-        V(callback::onMapReady);
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 }

@@ -2,6 +2,7 @@ package com.live.streetview.map;
 
 import logging.AdLogger;
 
+import app.ads.InterstitialManager;
 import app.camera.adapter.WrapperHolder;
 
 import app.ui.hooks.GlobalLayoutDispatcher;
@@ -22,7 +23,6 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.internal.ads.Ka;
 import com.google.android.gms.internal.ads.s9;
-import app.ads.InterstitialManager;
 import com.google.android.gms.maps.model.LatLng;
 
 import androidx.appcompat.app.AppCompatActivity;

@@ -1,5 +1,6 @@
 package com.live.streetview.map;
 
+import app.ads.InterstitialManager;
 import app.ui.hooks.GlobalLayoutDispatcher;
 
 import callbacks.ResultCallback;
@@ -18,7 +19,6 @@ import android.widget.Toast;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import app.ads.InterstitialManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -1,5 +1,6 @@
 package com.live.streetview.map;
 
+import app.ads.InterstitialManager;
 import app.delegate.TypedDelegate;
 
 import app.ui.hooks.GlobalLayoutDispatcher;
@@ -19,7 +20,6 @@ import android.widget.RelativeLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import app.ads.InterstitialManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 

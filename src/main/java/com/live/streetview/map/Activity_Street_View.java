@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdState;
+import app.ads.InterstitialManager;
 import app.camera.adapter.WrapperHolder;
 import app.listeners.GeocodeAddressTask;
 import app.listeners.MapHomeFragment;
@@ -32,11 +33,10 @@ import app.listeners.StreetViewMenuListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.MapReadyCallback;
 import callbacks.ResultCallback;
 
 import com.google.android.gms.maps.GoogleMap;
-import app.ads.InterstitialManager;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -47,7 +47,7 @@ import java.util.List;
  * Street view screen: "normal" shows the user's position, "search" the place found on the home
  * (MapHomeFragment.searchResult). Its controls are StreetViewMenuListener indices 0..11.
  */
-public class Activity_Street_View extends AppCompatActivity implements MapReadyCallback, ResultCallback {
+public class Activity_Street_View extends AppCompatActivity implements OnMapReadyCallback, ResultCallback {
     public static final int DEFAULT_INDEX = 0;
     public LatLng selectedLatLng;
     public LatLng currentLatLng;

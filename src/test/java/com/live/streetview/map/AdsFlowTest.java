@@ -12,8 +12,9 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.google.android.ads.nativetemplates.TemplateView;
 import app.ads.InterstitialManager;
+
+import com.google.android.ads.nativetemplates.TemplateView;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 
 import app.ads.InterstitialManager;
+
 import com.live.streetview.map.compass.MainActivity_compass;
 
 import org.junit.Before;

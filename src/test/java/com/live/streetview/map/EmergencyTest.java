@@ -19,9 +19,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import app.ads.InterstitialManager;
 import app.databinding.ActivityEmergencyBinding;
 
-import app.ads.InterstitialManager;
 import com.live.streetview.map.emergency.EmergencyActivity;
 
 import org.junit.Before;

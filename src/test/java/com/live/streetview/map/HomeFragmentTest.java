@@ -17,9 +17,9 @@ import android.widget.EditText;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.ads.InterstitialManager;
 import app.listeners.MapHomeFragment;
 
-import app.ads.InterstitialManager;
 import com.live.streetview.map.compass.MainActivity_compass;
 import com.live.streetview.map.emergency.EmergencyActivity;
 import com.live.streetview.map.parking.Activity_Parking_Screen;

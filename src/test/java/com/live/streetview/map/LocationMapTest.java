@@ -22,9 +22,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.ads.InterstitialManager;
 import app.listeners.LocationMapFragment;
 
-import app.ads.InterstitialManager;
 import com.google.android.gms.maps.MapEngine;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 

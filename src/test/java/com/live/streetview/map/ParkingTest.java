@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.ads.InterstitialManager;
+
 import com.google.android.gms.maps.MapEngine;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.streetview.map.parking.Activity_Parking_Find;

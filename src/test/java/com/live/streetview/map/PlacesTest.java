@@ -13,8 +13,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.ads.nativetemplates.TemplateView;
 import app.ads.InterstitialManager;
+
+import com.google.android.ads.nativetemplates.TemplateView;
 
 import org.junit.Before;
 import org.junit.Test;

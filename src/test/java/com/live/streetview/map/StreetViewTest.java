@@ -20,9 +20,9 @@ import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import app.ads.InterstitialManager;
 import app.listeners.MapHomeFragment;
 
-import app.ads.InterstitialManager;
 import com.google.android.gms.maps.MapEngine;
 import com.google.android.gms.maps.model.LatLng;
 

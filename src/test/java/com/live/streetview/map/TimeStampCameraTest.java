@@ -24,6 +24,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.ads.InterstitialManager;
+
 import com.live.streetview.map.timestempcamera.PhotoViewerActivity;
 import com.live.streetview.map.timestempcamera.TimeStampActivity;
 

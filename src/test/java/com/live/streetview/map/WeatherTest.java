@@ -21,11 +21,12 @@ import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 
+import app.ads.InterstitialManager;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import app.ads.InterstitialManager;
 import com.live.streetview.map.weather.CurrentWeatherService;
 import com.live.streetview.map.weather.MainActivity_Weather;
 import com.live.streetview.map.weather.SearchActivity;

@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.InterstitialManager;
 import app.cities.CityDatabaseHelper;
 
-import app.ads.InterstitialManager;
 import com.live.streetview.map.worldclock.Home_activity;
 import com.live.streetview.map.worldclock.MainActivity_clock;
 

@@ -1,5 +1,6 @@
 package com.live.streetview.map.compass;
 
+import app.ads.InterstitialManager;
 import app.delegate.TypedDelegate;
 
 import sensors.SensorHandler;
@@ -20,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import app.ads.InterstitialManager;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.streetview.map.R;
 

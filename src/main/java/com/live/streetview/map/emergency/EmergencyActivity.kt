@@ -1,5 +1,6 @@
 package com.live.streetview.map.emergency
 
+import app.ads.InterstitialManager
 import app.databinding.ActivityEmergencyBinding
 import app.dialog.NumberEditClickListener
 import app.emergency.ActivityEmergencyBindingInflater
@@ -21,7 +22,6 @@ import android.view.KeyEvent
 import android.view.MenuItem
 
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import app.ads.InterstitialManager
 import com.live.streetview.map.R
 
 /**

@@ -33,6 +33,7 @@ import androidx.fragment.app.t_2;
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.ads.E5_2;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.streetview.map.R;
@@ -47,11 +48,9 @@ import descriptor.ParcelHelper;
 
 import androidx.core.content.ContextCompat;
 
-import callbacks.MapReadyCallback;
-
 import app.parking.listeners.ParkingFindListener;
 
-public class Activity_Parking_Find extends AppCompatActivity implements MapReadyCallback {
+public class Activity_Parking_Find extends AppCompatActivity implements OnMapReadyCallback {
 
     public TextView nameText;
     public TextView addressText;

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.streetview.map.R;
@@ -27,9 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.core.content.ContextCompat;
 
-import callbacks.MapReadyCallback;
-
-public class Activity_Parking_Save extends AppCompatActivity implements MapReadyCallback {
+public class Activity_Parking_Save extends AppCompatActivity implements OnMapReadyCallback {
 
 
     public ImageView mapTypeButton;

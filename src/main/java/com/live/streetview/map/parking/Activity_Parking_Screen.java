@@ -4,6 +4,7 @@ import dialog.AlertDialogBuilder;
 
 import callbacks.ResultCallback;
 
+import app.ads.InterstitialManager;
 import app.parking.listeners.ScreenDialogListener;
 import app.parking.listeners.ScreenClickListener;
 import app.parking.listeners.DialogCancelListener;
@@ -17,11 +18,11 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
-import app.ads.InterstitialManager;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.live.streetview.map.R;
 
 import base.AlertParams;
-import androidx.appcompat.app.AppCompatActivity;
 
 import tasks.DelayedAction;
 

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.common.util.concurrent.ListenableFuture
 
+import app.ads.InterstitialManager
 import app.databinding.ActivityTimeStampBinding
 import app.delegate.ImageCaptureUseCase
 import app.delegate.LensSelector
@@ -37,7 +38,6 @@ import android.view.KeyEvent
 import android.widget.Toast
 
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import app.ads.InterstitialManager
 import com.live.streetview.map.R
 
 import java.io.File

@@ -1,5 +1,6 @@
 package com.live.streetview.map.weather;
 
+import app.ads.InterstitialManager;
 import app.receiver.ReceiverDispatcher;
 
 import com.live.streetview.map.R;
@@ -30,13 +31,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import app.ads.InterstitialManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
-
 
 import app.ui.hooks.GlobalLayoutDispatcher;
 
@@ -44,7 +43,6 @@ import broadcast.ReceiverRecord;
 import broadcast.ReceiverRegistry;
 
 import callbacks.ResultCallback;
-
 
 import tasks.DelayedAction;
 

@@ -2,6 +2,7 @@ package com.live.streetview.map.worldclock;
 
 import tasks.WorkerThread;
 
+import app.ads.InterstitialManager;
 import app.ui.hooks.GlobalLayoutDispatcher;
 
 import callbacks.ResultCallback;
@@ -28,7 +29,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import app.ads.InterstitialManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
