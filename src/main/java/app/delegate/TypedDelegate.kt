@@ -32,6 +32,7 @@ import com.google.android.material.navigation.NavigationView
 import com.live.streetview.map.Activity_NearBy
 import com.live.streetview.map.Activity_Privacy_Policy
 import com.live.streetview.map.MainActivity
+import com.live.streetview.map.R
 import com.live.streetview.map.compass.MainActivity_compass
 import com.live.streetview.map.language.LanguageSelectionActivitySecond
 import com.live.streetview.map.parking.Activity_Parking_Find
@@ -508,22 +509,22 @@ class TypedDelegate(
             }
                 ?.let { activity ->
                     val itemId = menuItem.itemId
-                    if (itemId == 2131362258) {
+                    if (itemId == R.id.nav_home) {
                         activity.contentFragment = MapHomeFragment()
                         val transaction = androidx.fragment.app.BackStackRecord(activity.supportFragmentManager)
                         // 2 replaces the fragment currently in the container
-                        transaction.doAddOp(2131362101, activity.contentFragment, null, 2)
+                        transaction.doAddOp(R.id.fragment, activity.contentFragment, null, 2)
                         transaction.commitInternal(false)
-                    } else if (itemId == 2131362257) {
+                    } else if (itemId == R.id.nav_current_location) {
                         activity.contentFragment = LocationMapFragment()
                         val transaction = androidx.fragment.app.BackStackRecord(activity.supportFragmentManager)
-                        transaction.doAddOp(2131362101, activity.contentFragment, null, 2)
+                        transaction.doAddOp(R.id.fragment, activity.contentFragment, null, 2)
                         transaction.commitInternal(false)
-                    } else if (itemId == 2131362256) {
+                    } else if (itemId == R.id.nav_language) {
                         val applicationContext = activity.applicationContext
                         val intent = Intent(applicationContext, LanguageSelectionActivitySecond::class.java)
                         activity.startActivity(intent)
-                    } else if (itemId == 2131362404) {
+                    } else if (itemId == R.id.nav_rate) {
                         // The market: scheme fails with ActivityNotFoundException when no app
                         // handles it. The web store page is then opened instead.
                         try {
@@ -538,12 +539,12 @@ class TypedDelegate(
                                 Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.packageName)),
                             )
                         }
-                    } else if (itemId == 2131362326) {
+                    } else if (itemId == R.id.nav_privacy) {
                         val applicationContext2 = activity.applicationContext
                         val intent2 = Intent(applicationContext2, Activity_Privacy_Policy::class.java)
                         activity.startActivity(intent2)
                     }
-                    (activity.findViewById<View>(2131362056) as DrawerLayout).closeDrawers()
+                    (activity.findViewById<View>(R.id.drawer_layout) as DrawerLayout).closeDrawers()
                     true
                 } ?: false
         override fun l(t: Any?) {
@@ -573,7 +574,7 @@ class TypedDelegate(
             val second = target!! as LanguageSelectionActivitySecond
             // The template view is looked up and stored on the activity before use. Later calls
             // such as hideAdViews rely on that stored reference.
-            val templateView = second.findViewById<View>(2131362321) as TemplateView
+            val templateView = second.findViewById<View>(R.id.my_template) as TemplateView
             second.nativeAdView = templateView
             templateView.setStyles(style)
             second.nativeAdView.setNativeAd(nativeAd)
@@ -586,7 +587,7 @@ class TypedDelegate(
                     val style = TemplateStyle()
                     style.background = drawable
                     val nearBy = target!! as Activity_NearBy
-                    val templateView = nearBy.findViewById<View>(2131362323) as TemplateView
+                    val templateView = nearBy.findViewById<View>(R.id.my_template_nearby) as TemplateView
                     nearBy.templateView = templateView
                     templateView.setStyles(style)
                     nearBy.templateView.setNativeAd(nativeAd)

@@ -67,8 +67,8 @@ public final class ActivityEmergencyBindingInflater extends FunctionReferenceImp
                                             // This child is looked up by a numeric id, not an R.id
                                             // constant. It fills the sixth LinearLayout slot of
                                             // the binding.
-                                            i = 2131362173;
-                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362173);
+                                            i = R.id.layout_permission;
+                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layout_permission);
                                             if (linearLayout6 != null) {
                                                 i = R.id.tvAmbulance;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvAmbulance);

@@ -15,6 +15,7 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.live.streetview.map.R;
 import com.live.streetview.map.emergency.EmergencyActivity;
 import com.live.streetview.map.timestempcamera.TimeStampActivity;
 
@@ -51,7 +52,7 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                         throw null;
                     }
                     // The ad unit id is set before the request is loaded.
-                    baseAdView.setAdUnitId(activity.getResources().getString(2131951709));
+                    baseAdView.setAdUnitId(activity.getResources().getString(R.string.banner_id));
                     AdManagerAdView view = activity.adView;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adView");
@@ -98,7 +99,7 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                         Intrinsics.throwUninitializedPropertyAccessException("adView");
                         throw null;
                     }
-                    baseAdView.setAdUnitId(activity.getResources().getString(2131951709));
+                    baseAdView.setAdUnitId(activity.getResources().getString(R.string.banner_id));
                     AdManagerAdView view = activity.adView;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adView");

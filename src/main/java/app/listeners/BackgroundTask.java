@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cities.City;
 import app.cities.CityAdapter;
-import app.cities.CityDbHelper;
+import app.cities.CityDatabaseHelper;
 import app.delegate.DialogHelper;
 import app.loader.CityListLoader;
 import app.storage.CityDatabase;
@@ -183,7 +183,7 @@ public final class BackgroundTask extends AsyncTask {
                         e6.printStackTrace();
                     }
                     // One database and one transaction for all rows (a new helper per row leaked its connection).
-                    SQLiteDatabase db = new CityDbHelper(applicationContext).getWritableDatabase();
+                    SQLiteDatabase db = new CityDatabaseHelper(applicationContext).getWritableDatabase();
                     db.beginTransaction();
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {

@@ -171,7 +171,7 @@ public class LocationMapFragment extends Fragment implements OnMapReadyCallback 
                 int textStyle = array.getResourceId(1, -1);
                 array.recycle();
                 SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(buttonStyle != -1
-                        && textStyle != -1 ? 2131558528 : 2131558457, parentGroup, false);
+                        && textStyle != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, parentGroup, false);
                 Q3.i_2 snackbar = new Q3.i_2(context, parentGroup, contentLayout, contentLayout);
                 ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(message);
                 PlaceActionClickListener actionListener = new PlaceActionClickListener(this, 5);

@@ -5,6 +5,7 @@ import app.databinding.ActivityTimeStampBinding;
 
 import com.live.streetview.map.Activity_Famous_Places_new;
 import com.live.streetview.map.Activity_NearBy;
+import com.live.streetview.map.R;
 import com.live.streetview.map.emergency.EmergencyActivity;
 import com.live.streetview.map.timestempcamera.TimeStampActivity;
 
@@ -42,14 +43,14 @@ public final class ViewVisibilityTask extends s2.b_2 {
             case 0:
                 Activity_Famous_Places_new famous_Places_new = (Activity_Famous_Places_new) hostActivity;
                 // No ad has assigned the template yet, so it is looked up here.
-                famous_Places_new.templateView = famous_Places_new.findViewById(2131362321);
+                famous_Places_new.templateView = famous_Places_new.findViewById(R.id.my_template);
                 famous_Places_new.templateView.setVisibility(8);
                 famous_Places_new.rootLayout.setVisibility(8);
                 return;
             case 1:
                 Activity_NearBy activity_NearBy = (Activity_NearBy) hostActivity;
                 activity_NearBy.rootLayout.setVisibility(8);
-                activity_NearBy.templateView = activity_NearBy.findViewById(2131362323);
+                activity_NearBy.templateView = activity_NearBy.findViewById(R.id.my_template_nearby);
                 activity_NearBy.templateView.setVisibility(8);
                 return;
             case 2:

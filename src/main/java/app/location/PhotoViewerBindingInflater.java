@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.live.streetview.map.R;
+
 /**
  * Function object that inflates the photo viewer layout and returns its binding. It throws if any
  * required child view is absent.
@@ -31,23 +33,23 @@ public final class PhotoViewerBindingInflater extends FunctionReferenceImpl impl
         LayoutInflater inflater = (LayoutInflater) p0;
         Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent, so the root's layout params are not applied here.
-        View inflate = inflater.inflate(2131558437, null, false);
+        View inflate = inflater.inflate(R.layout.activity_photo_viewer, null, false);
 
         // missingId always holds the ID being looked up, so a failed lookup is named in the
         // exception.
-        int missingId = 2131362148;
-        ImageView imageView = (ImageView) ViewLookup.findChildView(inflate, 2131362148);
+        int missingId = R.id.img_back;
+        ImageView imageView = (ImageView) ViewLookup.findChildView(inflate, R.id.img_back);
         if (imageView != null) {
-            missingId = 2131362151;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildView(inflate, 2131362151);
+            missingId = R.id.img_photo;
+            ImageView imageView2 = (ImageView) ViewLookup.findChildView(inflate, R.id.img_photo);
             if (imageView2 != null) {
                 // The root must be a LinearLayout, or this cast throws ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) inflate;
-                int checkedId = 2131362545;
+                int checkedId = R.id.txt_title;
                 // These two views must exist, but the binding does not keep them.
-                if (((TextView) ViewLookup.findChildView(inflate, 2131362545)) != null) {
-                    checkedId = 2131362550;
-                    if (((RelativeLayout) ViewLookup.findChildView(inflate, 2131362550)) != null) {
+                if (((TextView) ViewLookup.findChildView(inflate, R.id.txt_title)) != null) {
+                    checkedId = R.id.toolbar_layout;
+                    if (((RelativeLayout) ViewLookup.findChildView(inflate, R.id.toolbar_layout)) != null) {
                         return new ActivityPhotoViewerBinding(linearLayout, imageView, imageView2);
                     }
                 }

@@ -18,6 +18,8 @@ import androidx.camera.view.PreviewView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import com.live.streetview.map.R;
+
 /**
  * Function object that inflates the time stamp layout and returns its binding. It throws as soon
  * as a required child view is missing.
@@ -37,52 +39,52 @@ public final class TimeStampBindingInflater extends FunctionReferenceImpl implem
         Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent. The root must be a RelativeLayout, because it is cast to one
         // when the binding is built.
-        View inflate = inflater.inflate(2131558441, null, false);
+        View inflate = inflater.inflate(R.layout.activity_time_stamp, null, false);
 
         // Before each lookup, missingId is set to the ID about to be checked. Whichever lookup
         // returns null is then the ID named in the exception message. Keep this pairing intact
         // when adding or removing views.
-        int missingId = 2131361896;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildView(inflate, 2131361896);
+        int missingId = R.id.adView;
+        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildView(inflate, R.id.adView);
         if (frameLayout != null) {
-            missingId = 2131361952;
-            ImageView imageView = (ImageView) ViewLookup.findChildView(inflate, 2131361952);
+            missingId = R.id.camera_capture_button;
+            ImageView imageView = (ImageView) ViewLookup.findChildView(inflate, R.id.camera_capture_button);
             if (imageView != null) {
-                missingId = 2131361953;
-                CircleImageView circleImageView = (CircleImageView) ViewLookup.findChildView(inflate, 2131361953);
+                missingId = R.id.camera_last_photo;
+                CircleImageView circleImageView = (CircleImageView) ViewLookup.findChildView(inflate, R.id.camera_last_photo);
                 if (circleImageView != null) {
-                    missingId = 2131361954;
-                    ImageView imageView2 = (ImageView) ViewLookup.findChildView(inflate, 2131361954);
+                    missingId = R.id.camera_flash_button;
+                    ImageView imageView2 = (ImageView) ViewLookup.findChildView(inflate, R.id.camera_flash_button);
                     if (imageView2 != null) {
-                        missingId = 2131361957;
-                        ImageView imageView3 = (ImageView) ViewLookup.findChildView(inflate, 2131361957);
+                        missingId = R.id.camera_switch_button;
+                        ImageView imageView3 = (ImageView) ViewLookup.findChildView(inflate, R.id.camera_switch_button);
                         if (imageView3 != null) {
-                            missingId = 2131361962;
-                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(inflate, 2131361962);
+                            missingId = R.id.camera_controls;
+                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(inflate, R.id.camera_controls);
                             if (linearLayout != null) {
-                                missingId = 2131361963;
-                                PreviewView previewView = (PreviewView) ViewLookup.findChildView(inflate, 2131361963);
+                                missingId = R.id.camera_preview;
+                                PreviewView previewView = (PreviewView) ViewLookup.findChildView(inflate, R.id.camera_preview);
                                 if (previewView != null) {
-                                    missingId = 2131362148;
-                                    ImageView imageView4 = (ImageView) ViewLookup.findChildView(inflate, 2131362148);
+                                    missingId = R.id.img_back;
+                                    ImageView imageView4 = (ImageView) ViewLookup.findChildView(inflate, R.id.img_back);
                                     if (imageView4 != null) {
-                                        missingId = 2131362174;
+                                        missingId = R.id.layout_timestamp;
                                         // Some views, such as this one, must exist but are not
                                         // passed to the binding. Removing them from the layout
                                         // still fails inflation.
-                                        if (((RelativeLayout) ViewLookup.findChildView(inflate, 2131362174)) != null) {
-                                            missingId = 2131362206;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(inflate, 2131362206);
+                                        if (((RelativeLayout) ViewLookup.findChildView(inflate, R.id.layout_timestamp)) != null) {
+                                            missingId = R.id.linear_stamp;
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(inflate, R.id.linear_stamp);
                                             if (linearLayout2 != null) {
-                                                missingId = 2131362542;
-                                                TextView textView = (TextView) ViewLookup.findChildView(inflate, 2131362542);
+                                                missingId = R.id.txt_address;
+                                                TextView textView = (TextView) ViewLookup.findChildView(inflate, R.id.txt_address);
                                                 if (textView != null) {
-                                                    missingId = 2131362545;
-                                                    if (((TextView) ViewLookup.findChildView(inflate, 2131362545)) != null) {
-                                                        missingId = 2131362550;
-                                                        if (((RelativeLayout) ViewLookup.findChildView(inflate, 2131362550)) != null) {
-                                                            missingId = 2131362578;
-                                                            TextView textView2 = (TextView) ViewLookup.findChildView(inflate, 2131362578);
+                                                    missingId = R.id.txt_title;
+                                                    if (((TextView) ViewLookup.findChildView(inflate, R.id.txt_title)) != null) {
+                                                        missingId = R.id.toolbar_layout;
+                                                        if (((RelativeLayout) ViewLookup.findChildView(inflate, R.id.toolbar_layout)) != null) {
+                                                            missingId = R.id.txt_date;
+                                                            TextView textView2 = (TextView) ViewLookup.findChildView(inflate, R.id.txt_date);
                                                             if (textView2 != null) {
                                                                 // Arguments follow the lookup order, leaving out the
                                                                 // views that are checked only for presence.

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.camera.lifecycle.LifecycleCamera;
 
+import com.live.streetview.map.R;
 import com.live.streetview.map.timestempcamera.TimeStampActivity;
 
 /**
@@ -86,12 +87,12 @@ public final class TimeStampTask implements Runnable {
             case 1:
                 Intrinsics.checkNotNullParameter(timeStampActivity, "this$0");
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(timeStampActivity.getActivity(), timeStampActivity.getString(2131951665), 0).show();
+                Toast.makeText(timeStampActivity.getActivity(), timeStampActivity.getString(R.string.capture_saved), 0).show();
                 return;
 
             default:
                 Intrinsics.checkNotNullParameter(timeStampActivity, "this$0");
-                Toast.makeText(timeStampActivity.getActivity(), timeStampActivity.getString(2131951662), 0).show();
+                Toast.makeText(timeStampActivity.getActivity(), timeStampActivity.getString(R.string.capture_failed), 0).show();
                 return;
         }
     }

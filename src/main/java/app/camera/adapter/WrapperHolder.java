@@ -59,6 +59,7 @@ import com.google.android.gms.internal.ads.nf;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.streetview.map.Activity_Famous_Places;
 import com.live.streetview.map.Activity_Street_View;
+import com.live.streetview.map.R;
 import com.live.streetview.map.parking.Activity_Parking_Save;
 
 import kotlin.coroutines.Continuation;
@@ -335,7 +336,7 @@ public final class WrapperHolder implements nf, CorruptionHandler, PreferenceSto
         ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#FFFFFF"));
         TemplateStyle style = new TemplateStyle();
         style.mainBackground = colorDrawable;
-        TemplateView templateView = (TemplateView) ((Activity_Famous_Places) target).findViewById(2131362321);
+        TemplateView templateView = (TemplateView) ((Activity_Famous_Places) target).findViewById(R.id.my_template);
         templateView.setStyles(style);
         templateView.setNativeAd(nativeAd);
     }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.receiver.ActionClickListener;
 import app.receiver.CancelClickListener;
 
+import com.live.streetview.map.R;
 import com.live.streetview.map.parking.Activity_Parking_Find;
 
 import base.AlertParams;
@@ -57,17 +58,17 @@ public final class ParkingFindListener implements View.OnClickListener {
 			case 1:
 				AppCompatActivity host = this.activity;
 				AlertDialogBuilder builder = new AlertDialogBuilder(host);
-				String title = host.getResources().getString(2131951755);
+				String title = host.getResources().getString(R.string.dialog_remove_parking_title);
 				AlertParams params = (AlertParams) builder.params;
 				params.title = title;
-				params.message = host.getResources().getString(2131951756);
-				String positive_txt = host.getResources().getString(2131951754);
+				params.message = host.getResources().getString(R.string.dialog_remove_parking_message);
+				String positive_txt = host.getResources().getString(R.string.dialog_remove_parking_yes);
 				// The positive button's listener gets this instance as its second argument. The
 				// negative button's listener gets none.
 				ActionClickListener positiveListener = new ActionClickListener(5, this);
 				params.positiveButtonText = positive_txt;
 				params.positiveButtonListener = positiveListener;
-				String nagetive_txt = host.getResources().getString(2131951753);
+				String nagetive_txt = host.getResources().getString(R.string.dialog_remove_parking_no);
 				CancelClickListener negativeListener = new CancelClickListener(4);
 				params.negativeButtonText = nagetive_txt;
 				params.negativeButtonListener = negativeListener;
@@ -77,26 +78,26 @@ public final class ParkingFindListener implements View.OnClickListener {
 				Activity_Parking_Find find2 = this.activity;
 				Dialog dialog = new Dialog(find2);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				dialog.setContentView(2131558495);
+				dialog.setContentView(R.layout.dialog_map_type);
 				// Map types 1 to 4 become option indexes 0 to 3. Any other type leaves every
 				// option unhighlighted.
 				int map_mode = find2.googleMap.getMapType() - 1;
-				LinearLayout normalTypeLayout = (LinearLayout) dialog.findViewById(2131362420);
-				LinearLayout satelliteTypeLayout = (LinearLayout) dialog.findViewById(2131362422);
-				LinearLayout terrainTypeLayout = (LinearLayout) dialog.findViewById(2131362425);
-				LinearLayout hybridTypeLayout = (LinearLayout) dialog.findViewById(2131362417);
-				TextView normalTxt = (TextView) dialog.findViewById(2131362571);
-				TextView satTxt = (TextView) dialog.findViewById(2131362572);
-				TextView terrainTxt = (TextView) dialog.findViewById(2131362573);
-				TextView hybridTxt = (TextView) dialog.findViewById(2131362570);
+				LinearLayout normalTypeLayout = (LinearLayout) dialog.findViewById(R.id.normal_type_layout);
+				LinearLayout satelliteTypeLayout = (LinearLayout) dialog.findViewById(R.id.satellite_type_layout);
+				LinearLayout terrainTypeLayout = (LinearLayout) dialog.findViewById(R.id.terrain_type_layout);
+				LinearLayout hybridTypeLayout = (LinearLayout) dialog.findViewById(R.id.hybrid_type_layout);
+				TextView normalTxt = (TextView) dialog.findViewById(R.id.txt_normal);
+				TextView satTxt = (TextView) dialog.findViewById(R.id.txt_satellite);
+				TextView terrainTxt = (TextView) dialog.findViewById(R.id.txt_terrain);
+				TextView hybridTxt = (TextView) dialog.findViewById(R.id.txt_hybrid);
 				if (map_mode == 0) {
-					normalTxt.setBackgroundResource(2131099709);
+					normalTxt.setBackgroundResource(R.color.map_type_bg_selected);
 				} else if (map_mode == 1) {
-					satTxt.setBackgroundResource(2131099709);
+					satTxt.setBackgroundResource(R.color.map_type_bg_selected);
 				} else if (map_mode == 2) {
-					terrainTxt.setBackgroundResource(2131099709);
+					terrainTxt.setBackgroundResource(R.color.map_type_bg_selected);
 				} else if (map_mode == 3) {
-					hybridTxt.setBackgroundResource(2131099709);
+					hybridTxt.setBackgroundResource(R.color.map_type_bg_selected);
 				}
 				// These indexes must match FindDialogOptionListener, which sets the map type to
 				// index plus 1.

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.live.streetview.map.R;
 import com.live.streetview.map.parking.Activity_Parking_Save;
 
 /**
@@ -32,26 +33,26 @@ public final class SaveClickListener implements View.OnClickListener {
 				Activity_Parking_Save save = this.activity;
 				Dialog dialog = new Dialog(save);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				dialog.setContentView(2131558495);
+				dialog.setContentView(R.layout.dialog_map_type);
 				// Map types 1 to 4 become option indexes 0 to 3. Other values leave every option
 				// unhighlighted.
 				int map_mode = save.googleMap.getMapType() - 1;
-				LinearLayout normalTypeLayout = (LinearLayout) dialog.findViewById(2131362420);
-				LinearLayout satelliteTypeLayout = (LinearLayout) dialog.findViewById(2131362422);
-				LinearLayout terrainTypeLayout = (LinearLayout) dialog.findViewById(2131362425);
-				LinearLayout hybridTypeLayout = (LinearLayout) dialog.findViewById(2131362417);
-				TextView normalTxt = (TextView) dialog.findViewById(2131362571);
-				TextView satTxt = (TextView) dialog.findViewById(2131362572);
-				TextView terrainTxt = (TextView) dialog.findViewById(2131362573);
-				TextView hybridTxt = (TextView) dialog.findViewById(2131362570);
+				LinearLayout normalTypeLayout = (LinearLayout) dialog.findViewById(R.id.normal_type_layout);
+				LinearLayout satelliteTypeLayout = (LinearLayout) dialog.findViewById(R.id.satellite_type_layout);
+				LinearLayout terrainTypeLayout = (LinearLayout) dialog.findViewById(R.id.terrain_type_layout);
+				LinearLayout hybridTypeLayout = (LinearLayout) dialog.findViewById(R.id.hybrid_type_layout);
+				TextView normalTxt = (TextView) dialog.findViewById(R.id.txt_normal);
+				TextView satTxt = (TextView) dialog.findViewById(R.id.txt_satellite);
+				TextView terrainTxt = (TextView) dialog.findViewById(R.id.txt_terrain);
+				TextView hybridTxt = (TextView) dialog.findViewById(R.id.txt_hybrid);
 				if (map_mode == 0) {
-					normalTxt.setBackgroundResource(2131099709);
+					normalTxt.setBackgroundResource(R.color.map_type_bg_selected);
 				} else if (map_mode == 1) {
-					satTxt.setBackgroundResource(2131099709);
+					satTxt.setBackgroundResource(R.color.map_type_bg_selected);
 				} else if (map_mode == 2) {
-					terrainTxt.setBackgroundResource(2131099709);
+					terrainTxt.setBackgroundResource(R.color.map_type_bg_selected);
 				} else if (map_mode == 3) {
-					hybridTxt.setBackgroundResource(2131099709);
+					hybridTxt.setBackgroundResource(R.color.map_type_bg_selected);
 				}
 				normalTypeLayout.setOnClickListener(new SaveDialogOptionListener(this, dialog, 0));
 				satelliteTypeLayout.setOnClickListener(new SaveDialogOptionListener(this, dialog, 1));
@@ -61,8 +62,8 @@ public final class SaveClickListener implements View.OnClickListener {
 				break;
 			default:
 				Activity_Parking_Save save2 = this.activity;
-				EditText nameText = (EditText) save2.findViewById(2131362076);
-				EditText noteText = (EditText) save2.findViewById(2131362077);
+				EditText nameText = (EditText) save2.findViewById(R.id.edt_parking_name);
+				EditText noteText = (EditText) save2.findViewById(R.id.edt_parking_note);
 				// ScreenClickListener reads p_parked and opens the find screen only when it is
 				// true.
 				save2.prefsEditor.putBoolean("p_parked", true);
@@ -78,7 +79,7 @@ public final class SaveClickListener implements View.OnClickListener {
 				// appears.
 				save2.prefsEditor.commit();
 				Context applicationContext = save2.getApplicationContext();
-				String message = save2.getResources().getString(2131951643);
+				String message = save2.getResources().getString(R.string.alert_saved);
 				Toast toast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT);
 				toast.show();
 				break;

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.live.streetview.map.R;
 import com.live.streetview.map.parking.Activity_Parking_Find;
 import com.live.streetview.map.parking.Activity_Parking_Save;
 import com.live.streetview.map.parking.Activity_Parking_Screen;
@@ -45,7 +46,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 						return;
 					} catch (Exception e) {
 						Context applicationContext = screen.getApplicationContext();
-						String message = screen.getResources().getString(2131951814);
+						String message = screen.getResources().getString(R.string.maps_not_installed);
 						Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show();
 						return;
 					}
@@ -79,7 +80,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 					}
 				} else {
 					Context applicationContext2 = screen2.getApplicationContext();
-					String message = screen2.getResources().getString(2131952110);
+					String message = screen2.getResources().getString(R.string.no_parking_saved);
 					Toast.makeText(applicationContext2, message, Toast.LENGTH_LONG).show();
 				}
 				return;

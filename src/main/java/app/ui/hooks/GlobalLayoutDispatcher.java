@@ -20,6 +20,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.live.streetview.map.Activity_Famous_Places;
 import com.live.streetview.map.Activity_Famous_Places_new;
 import com.live.streetview.map.Activity_NearBy;
+import com.live.streetview.map.R;
 import com.live.streetview.map.compass.MainActivity_compass;
 import com.live.streetview.map.weather.MainActivity_Weather;
 import com.live.streetview.map.worldclock.Home_activity;
@@ -115,7 +116,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 // banner.
                 if (!activity_Famous_Places.adLoaded) {
                     activity_Famous_Places.adLoaded = true;
-                    activity_Famous_Places.adView.setAdUnitId(activity_Famous_Places.getResources().getString(2131951709));
+                    activity_Famous_Places.adView.setAdUnitId(activity_Famous_Places.getResources().getString(R.string.banner_id));
                     Display defaultDisplay = activity_Famous_Places.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     defaultDisplay.getMetrics(displayMetrics);
@@ -140,7 +141,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 // Same once-only banner setup as branch 1, for this owner type.
                 if (!activity_Famous_Places_new.adLoaded) {
                     activity_Famous_Places_new.adLoaded = true;
-                    activity_Famous_Places_new.adView.setAdUnitId(activity_Famous_Places_new.getResources().getString(2131951709));
+                    activity_Famous_Places_new.adView.setAdUnitId(activity_Famous_Places_new.getResources().getString(R.string.banner_id));
                     Display defaultDisplay2 = activity_Famous_Places_new.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics2 = new DisplayMetrics();
                     defaultDisplay2.getMetrics(displayMetrics2);
@@ -161,7 +162,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 // Same once-only banner setup as branch 1, for this owner type.
                 if (!activity_NearBy.adLoaded) {
                     activity_NearBy.adLoaded = true;
-                    activity_NearBy.adView.setAdUnitId(activity_NearBy.getResources().getString(2131951709));
+                    activity_NearBy.adView.setAdUnitId(activity_NearBy.getResources().getString(R.string.banner_id));
                     Display defaultDisplay3 = activity_NearBy.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics3 = new DisplayMetrics();
                     defaultDisplay3.getMetrics(displayMetrics3);
@@ -183,7 +184,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 // display and context through l().
                 if (!mapHomeFragment.adShown) {
                     mapHomeFragment.adShown = true;
-                    mapHomeFragment.adView.setAdUnitId(mapHomeFragment.getResources().getString(2131951708));
+                    mapHomeFragment.adView.setAdUnitId(mapHomeFragment.getResources().getString(R.string.banner_home));
                     Display defaultDisplay4 = mapHomeFragment.getActivity().getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics4 = new DisplayMetrics();
                     defaultDisplay4.getMetrics(displayMetrics4);
@@ -204,7 +205,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 // Same once-only banner setup as branch 1, for this owner type.
                 if (!mainActivity_compass.adLoaded) {
                     mainActivity_compass.adLoaded = true;
-                    mainActivity_compass.adView.setAdUnitId(mainActivity_compass.getResources().getString(2131951709));
+                    mainActivity_compass.adView.setAdUnitId(mainActivity_compass.getResources().getString(R.string.banner_id));
                     Display defaultDisplay5 = mainActivity_compass.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics5 = new DisplayMetrics();
                     defaultDisplay5.getMetrics(displayMetrics5);
@@ -225,7 +226,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 // Same once-only banner setup as branch 1, for this owner type.
                 if (!home_activity.adLoaded) {
                     home_activity.adLoaded = true;
-                    home_activity.adView.setAdUnitId(home_activity.getResources().getString(2131951709));
+                    home_activity.adView.setAdUnitId(home_activity.getResources().getString(R.string.banner_id));
                     Display defaultDisplay6 = home_activity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics6 = new DisplayMetrics();
                     defaultDisplay6.getMetrics(displayMetrics6);
@@ -246,7 +247,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 // Here the once-only guard is pendingFlag, not adLoaded.
                 if (!mainActivity_Weather.pendingFlag) {
                     mainActivity_Weather.pendingFlag = true;
-                    mainActivity_Weather.adView.setAdUnitId(mainActivity_Weather.getResources().getString(2131951709));
+                    mainActivity_Weather.adView.setAdUnitId(mainActivity_Weather.getResources().getString(R.string.banner_id));
                     Display defaultDisplay7 = mainActivity_Weather.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics7 = new DisplayMetrics();
                     defaultDisplay7.getMetrics(displayMetrics7);

@@ -144,7 +144,7 @@ public class Activity_Parking_Find extends AppCompatActivity implements OnMapRea
         if (id == android.R.id.home) {
             onBackPressed();
             return true;
-        } else if (id == 2131361881) {
+        } else if (id == R.id.action_share_parking) {
 
             // Any exception here, including a null shareLocation, is caught, and nothing is
             // shared.
@@ -154,7 +154,7 @@ public class Activity_Parking_Find extends AppCompatActivity implements OnMapRea
                 // The shared text is the string resource followed by a maps query "lat,lng". For
                 // example, 40.5 and -3.7 produce "...q=loc:40.5,-3.7". shareLocation must already
                 // be set.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, this.getResources().getString(2131951644) + "http://maps.google.com/maps?q=loc:"
+                sendIntent.putExtra(Intent.EXTRA_TEXT, this.getResources().getString(R.string.alert_share_parking) + "http://maps.google.com/maps?q=loc:"
                         + shareLocation.latitude + "," + shareLocation.longitude);
 
                 sendIntent.setType("text/plain");

@@ -70,7 +70,7 @@ public class Activity_Parking_Save extends AppCompatActivity implements OnMapRea
                 .findFragmentById(R.id.mapFragment1);
         // The map arrives later in onMapReady, so googleMap is null until then.
         mapFragment.getMapAsync(this);
-        saveButton = findViewById(2131361946);
+        saveButton = findViewById(R.id.btn_save_parking);
 
         // Both listeners share one class and are told apart by the index.
         mapTypeButton.setOnClickListener(new SaveClickListener(this, 0));

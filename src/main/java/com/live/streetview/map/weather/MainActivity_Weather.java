@@ -132,15 +132,15 @@ public class MainActivity_Weather extends AppCompatActivity implements ResultCal
         currentWeather = settings;
         adHelper = new AdHelper();
 
-        getString(2131951840);
-        getString(2131951829);
-        getString(2131951821);
-        getString(2131951825);
+        getString(R.string.weather_unit_kph);
+        getString(R.string.weather_unit_ms);
+        getString(R.string.weather_unit_kmh);
+        getString(R.string.weather_unit_mph);
 
         humidityUnit = getString(R.string.wi_humidity);
         pressureUnit = getString(R.string.hPa);
-        getString(2131951836);
-        getString(2131951837);
+        getString(R.string.weather_percent);
+        getString(R.string.weather_hpa);
 
         //set typeface to weather font
         Typeface weatherFont = Typeface.createFromAsset(getAssets(), "fonts/weathericons-regular-webfont.ttf");

@@ -10,6 +10,8 @@ import android.widget.Filterable;
 
 import app.cities.SearchFilter;
 
+import com.live.streetview.map.R;
+
 import java.util.ArrayList;
 
 public final class SearchResultAdapter extends RecyclerAdapterBase implements Filterable {
@@ -42,7 +44,7 @@ public final class SearchResultAdapter extends RecyclerAdapterBase implements Fi
     @Override
     public final RecyclerViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        return new SearchResultViewHolder(this.activity, LayoutInflater.from(this.activity).inflate(2131558451, viewGroup, false));
+        return new SearchResultViewHolder(this.activity, LayoutInflater.from(this.activity).inflate(R.layout.city_search_item, viewGroup, false));
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import com.live.streetview.map.R;
+
 /**
  * Row view whose click saves the chosen location and closes the search screen.
  */
@@ -22,8 +24,8 @@ public final class SearchResultViewHolder extends RecyclerViewHolderBase impleme
         this.activity = activityArg;
         // The whole row is clickable, not only the text views.
         view.setOnClickListener(this);
-        this.cityText = (TextView) view.findViewById(2131361980);
-        this.countryText = (TextView) view.findViewById(2131362004);
+        this.cityText = (TextView) view.findViewById(R.id.city_name);
+        this.countryText = (TextView) view.findViewById(R.id.country_name);
     }
 
     @Override

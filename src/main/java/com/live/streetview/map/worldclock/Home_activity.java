@@ -13,7 +13,7 @@ import cities.CityListAdapter;
 
 import app.cities.City;
 
-import data.CityDbHelper;
+import app.storage.CityDatabase;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.live.streetview.map.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -39,7 +40,7 @@ import ads.AdViewBase;
 public class Home_activity extends AppCompatActivity implements ResultCallback {
     public AdManagerAdView adView;
     public FrameLayout adContainer;
-    public CityDbHelper cityHelper;
+    public CityDatabase cityHelper;
     public ArrayList cities;
     public CityListAdapter adapter;
     public RecyclerView recyclerView;
@@ -50,20 +51,20 @@ public class Home_activity extends AppCompatActivity implements ResultCallback {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558477);
-        getSupportActionBar().setTitle(getResources().getString(2131951669));
+        setContentView(R.layout.activity_world_clock);
+        getSupportActionBar().setTitle(getResources().getString(R.string.world_clock_title));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setElevation(0.0f);
-        this.emptyText = (TextView) findViewById(2131362523);
-        RecyclerView recyclerView = (RecyclerView) findViewById(2131362319);
+        this.emptyText = (TextView) findViewById(R.id.empty_text);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_cities);
         this.recyclerView = recyclerView;
         // The list's own size does not change with its content.
         recyclerView.setHasFixedSize(true);
         // 1 is vertical orientation.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         this.recyclerView.setLayoutManager(linearLayoutManager);
-        this.cityHelper = new CityDbHelper(this);
-        FrameLayout frameLayout = (FrameLayout) findViewById(2131361896);
+        this.cityHelper = new CityDatabase(this);
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adView);
         this.adContainer = frameLayout;
         AdManagerAdView adManagerAdView = new AdManagerAdView(this);
         this.adView = adManagerAdView;
@@ -80,7 +81,7 @@ public class Home_activity extends AppCompatActivity implements ResultCallback {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131689474, menu);
+        getMenuInflater().inflate(R.menu.world_clock_menu, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -107,7 +108,7 @@ public class Home_activity extends AppCompatActivity implements ResultCallback {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        if (itemId != 2131361863) {
+        if (itemId != R.id.action_add_city) {
             // 16908332 is the action bar home button, treated like back.
             if (itemId != 16908332) {
                 return super.onOptionsItemSelected(menuItem);
