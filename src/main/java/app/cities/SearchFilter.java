@@ -7,6 +7,7 @@ import app.widget.SuggestionsAdapter;
 
 import android.database.Cursor;
 import android.util.Log;
+import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
 
@@ -159,8 +160,8 @@ public final class SearchFilter extends Filter {
                 SuggestionsAdapter suggestionAdapter = (SuggestionsAdapter)this.owner;
                 String key = keyword == null ? "" : keyword.toString();
                 Cursor cursor = null;
-                // 0 is View.VISIBLE. The query runs only when k0 and its window both report it.
-                if (suggestionAdapter.k0.getVisibility() == 0 && suggestionAdapter.k0.getWindowVisibility() == 0) {
+                // The query runs only when k0 and its window are both visible.
+                if (suggestionAdapter.k0.getVisibility() == View.VISIBLE && suggestionAdapter.k0.getWindowVisibility() == View.VISIBLE) {
                     try {
                         cursor = suggestionAdapter.p(suggestionAdapter.l0, key);
                         if (cursor != null) {

@@ -1,6 +1,7 @@
 package app.emergency;
 
 import android.content.Intent;
+import android.view.View;
 
 import kotlin.Unit;
 import app.coroutines.CoroutineRunner;
@@ -50,11 +51,10 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
                 return unit;
             case 2:
                 if ((Boolean) obj) {
-                    // 0 is View.VISIBLE and 8 is View.GONE, so the location view shows and the
-                    // permission prompt hides.
+                    // The location view shows and the permission prompt hides.
                     int i = EmergencyActivity.DEFAULT;
-                    ((ActivityEmergencyBinding) activity.getBinding()).locationLayout.setVisibility(0);
-                    ((ActivityEmergencyBinding) activity.getBinding()).permissionLayout.setVisibility(8);
+                    ((ActivityEmergencyBinding) activity.getBinding()).locationLayout.setVisibility(View.VISIBLE);
+                    ((ActivityEmergencyBinding) activity.getBinding()).permissionLayout.setVisibility(View.GONE);
                     // A latitude or longitude of exactly 0.0 counts as no stored location. A real
                     // position on the equator or prime meridian also triggers a fetch, which
                     // reports back to kind 0.
@@ -69,8 +69,8 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
                     }
                 } else {
                     int i = EmergencyActivity.DEFAULT;
-                    ((ActivityEmergencyBinding) activity.getBinding()).permissionLayout.setVisibility(0);
-                    ((ActivityEmergencyBinding) activity.getBinding()).locationLayout.setVisibility(8);
+                    ((ActivityEmergencyBinding) activity.getBinding()).permissionLayout.setVisibility(View.VISIBLE);
+                    ((ActivityEmergencyBinding) activity.getBinding()).locationLayout.setVisibility(View.GONE);
                     // GPS is off: the GPS dialog is shown, and its answer goes to kind 1.
                     activity.requestLocationPermission(new EmergencyActionHandler(activity, 1));
                 }
@@ -84,8 +84,8 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
                     // Kinds 4 and 5 are identical. permissionPending is cleared before the layouts
                     // switch.
                     current.permissionPending = false;
-                    ((ActivityEmergencyBinding) current.getBinding()).permissionLayout.setVisibility(8);
-                    ((ActivityEmergencyBinding) current.getBinding()).locationLayout.setVisibility(0);
+                    ((ActivityEmergencyBinding) current.getBinding()).permissionLayout.setVisibility(View.GONE);
+                    ((ActivityEmergencyBinding) current.getBinding()).locationLayout.setVisibility(View.VISIBLE);
                     ActivityEmergencyBinding binding = (ActivityEmergencyBinding) current.getBinding();
                     double latitude = current.getPreferences().getLatitude();
                     double longitude = current.getPreferences().getLongitude();
@@ -101,8 +101,8 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
                 if ((Boolean) obj) {
                     EmergencyActivity current = this.activity;
                     current.permissionPending = false;
-                    ((ActivityEmergencyBinding) current.getBinding()).permissionLayout.setVisibility(8);
-                    ((ActivityEmergencyBinding) current.getBinding()).locationLayout.setVisibility(0);
+                    ((ActivityEmergencyBinding) current.getBinding()).permissionLayout.setVisibility(View.GONE);
+                    ((ActivityEmergencyBinding) current.getBinding()).locationLayout.setVisibility(View.VISIBLE);
                     ActivityEmergencyBinding binding = (ActivityEmergencyBinding) current.getBinding();
                     double latitude = current.getPreferences().getLatitude();
                     double longitude = current.getPreferences().getLongitude();

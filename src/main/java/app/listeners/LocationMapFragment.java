@@ -180,11 +180,11 @@ public class LocationMapFragment extends Fragment implements OnMapReadyCallback 
                 // An empty action text hides the button and clears its listener.
                 if (!TextUtils.isEmpty(actionText)) {
                     snackbar.A = true;
-                    actionView.setVisibility(0);
+                    actionView.setVisibility(View.VISIBLE);
                     actionView.setText(actionText);
                     actionView.setOnClickListener(new Q3.h(snackbar, 0, actionListener));
                 } else {
-                    actionView.setVisibility(8);
+                    actionView.setVisibility(View.GONE);
                     actionView.setOnClickListener(null);
                     snackbar.A = false;
                 }

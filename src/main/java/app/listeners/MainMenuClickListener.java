@@ -51,7 +51,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     mainFragment.startActivityForResult(intent, 1234);
                     return;
                 } catch (Exception unused) {
-                    Toast.makeText(mainFragment.getActivity(), mainFragment.getResources().getString(R.string.unable_to_search), 1).show();
+                    Toast.makeText(mainFragment.getActivity(), mainFragment.getResources().getString(R.string.unable_to_search), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 1:

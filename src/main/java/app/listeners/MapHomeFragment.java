@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Address;
@@ -90,8 +91,8 @@ public class MapHomeFragment extends androidx.fragment.app.Fragment {
 
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(4, this));
 
-        // Mode 0 is Context.MODE_PRIVATE. The stored value defaults to "1" when absent.
-        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("app_prefs", 0);
+        // The stored value defaults to "1" when absent.
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         String remoteConfig = sharedPreferences.getString("avoid_policy_repeating_inter", "1");
         remoteConfig.equals("0");
 

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -55,11 +56,11 @@ public final class PlaceActionClickListener implements View.OnClickListener {
                     // The state is inverted: when enabled, u(false) is called, otherwise u(true).
                     if (enabled) {
                         map.setMyLocationEnabled(false);
-                        Toast.makeText(locationMapFragment.getActivity(), locationMapFragment.getResources().getString(R.string.dont_set_current_location), 0).show();
+                        Toast.makeText(locationMapFragment.getActivity(), locationMapFragment.getResources().getString(R.string.dont_set_current_location), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         map.setMyLocationEnabled(true);
-                        Toast.makeText(locationMapFragment.getActivity(), locationMapFragment.getResources().getString(R.string.set_current_location), 0).show();
+                        Toast.makeText(locationMapFragment.getActivity(), locationMapFragment.getResources().getString(R.string.set_current_location), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } catch (RemoteException e) {
@@ -70,7 +71,7 @@ public final class PlaceActionClickListener implements View.OnClickListener {
             // Copies statusMessage to the clipboard as plain text labelled "Address".
             case 1:
                 ((ClipboardManager) locationMapFragment.getActivity().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Address", locationMapFragment.statusMessage));
-                Toast.makeText(locationMapFragment.getActivity(), locationMapFragment.getResources().getString(R.string.clipboard), 1).show();
+                Toast.makeText(locationMapFragment.getActivity(), locationMapFragment.getResources().getString(R.string.clipboard), Toast.LENGTH_LONG).show();
                 return;
             case 2:
                 String str = locationMapFragment.getResources().getString(R.string.share_message) + "http://maps.google.com/maps?saddr=" + locationMapFragment.currentLatLng.X + "," + locationMapFragment.currentLatLng.Y;
@@ -89,13 +90,13 @@ public final class PlaceActionClickListener implements View.OnClickListener {
                     locationMapFragment.startActivity(intent2);
                     return;
                 } catch (Exception unused) {
-                    Toast.makeText(locationMapFragment.getActivity(), locationMapFragment.getResources().getString(R.string.install_google_maps), 1).show();
+                    Toast.makeText(locationMapFragment.getActivity(), locationMapFragment.getResources().getString(R.string.install_google_maps), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 4:
                 final Dialog dialog = new Dialog(locationMapFragment.getActivity());
-                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // The no-title feature must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.bottom_sheet_map_type);
                 // googleMap.l() minus one indexes the rows in the order normal, satellite,
                 // terrain, hybrid. For example, 2 gives index 1 and highlights satellite. Any

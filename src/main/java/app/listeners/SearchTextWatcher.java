@@ -3,6 +3,7 @@ package app.listeners;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -30,49 +31,48 @@ public final class SearchTextWatcher implements TextWatcher {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                // 8 is View.GONE and 0 is View.VISIBLE. Non-empty text shows the suggestion list
-                // and the clear button, and empty text hides both. Only GONE and VISIBLE are
+                // Non-empty text shows the suggestion list and the clear button, and empty text hides both. Only GONE and VISIBLE are
                 // switched, so an INVISIBLE view is left as it is.
                 final Activity_Street_View activity_Street_View = (Activity_Street_View) obj;
                 if (!editable.toString().equals("")) {
-                    if (activity_Street_View.suggestionList.getVisibility() == 8) {
-                        activity_Street_View.suggestionList.setVisibility(0);
+                    if (activity_Street_View.suggestionList.getVisibility() == View.GONE) {
+                        activity_Street_View.suggestionList.setVisibility(View.VISIBLE);
                     }
-                    if (activity_Street_View.clearTextButton.getVisibility() != 8) {
+                    if (activity_Street_View.clearTextButton.getVisibility() != View.GONE) {
                         return;
                     }
-                    activity_Street_View.clearTextButton.setVisibility(0);
+                    activity_Street_View.clearTextButton.setVisibility(View.VISIBLE);
                     return;
                 }
-                if (activity_Street_View.suggestionList.getVisibility() == 0) {
-                    activity_Street_View.suggestionList.setVisibility(8);
+                if (activity_Street_View.suggestionList.getVisibility() == View.VISIBLE) {
+                    activity_Street_View.suggestionList.setVisibility(View.GONE);
                 }
-                if (activity_Street_View.clearTextButton.getVisibility() != 0) {
+                if (activity_Street_View.clearTextButton.getVisibility() != View.VISIBLE) {
                     return;
                 }
-                activity_Street_View.clearTextButton.setVisibility(8);
+                activity_Street_View.clearTextButton.setVisibility(View.GONE);
                 return;
             case 1:
                 // Same rule as kind 0, applied to the home fragment's views. clearSearch setting
                 // the text to "" runs this branch and hides them.
                 final MapHomeFragment mainFragment = (MapHomeFragment) obj;
                 if (!editable.toString().equals("")) {
-                    if (mainFragment.suggestionList.getVisibility() == 8) {
-                        mainFragment.suggestionList.setVisibility(0);
+                    if (mainFragment.suggestionList.getVisibility() == View.GONE) {
+                        mainFragment.suggestionList.setVisibility(View.VISIBLE);
                     }
-                    if (mainFragment.clearButton.getVisibility() != 8) {
+                    if (mainFragment.clearButton.getVisibility() != View.GONE) {
                         return;
                     }
-                    mainFragment.clearButton.setVisibility(0);
+                    mainFragment.clearButton.setVisibility(View.VISIBLE);
                     return;
                 }
-                if (mainFragment.suggestionList.getVisibility() == 0) {
-                    mainFragment.suggestionList.setVisibility(8);
+                if (mainFragment.suggestionList.getVisibility() == View.VISIBLE) {
+                    mainFragment.suggestionList.setVisibility(View.GONE);
                 }
-                if (mainFragment.clearButton.getVisibility() != 0) {
+                if (mainFragment.clearButton.getVisibility() != View.VISIBLE) {
                     return;
                 }
-                mainFragment.clearButton.setVisibility(8);
+                mainFragment.clearButton.setVisibility(View.GONE);
                 return;
             default:
         }
@@ -108,7 +108,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // other case it is GONE.
                 int i4 = 8;
                 if (searchView.Y0 && !searchView.R0 && isEmpty) {
-                    searchView.x0.setVisibility(8);
+                    searchView.x0.setVisibility(View.GONE);
                     i4 = 0;
                 }
                 searchView.z0.setVisibility(i4);

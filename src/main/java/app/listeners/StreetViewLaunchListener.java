@@ -44,9 +44,9 @@ public final class StreetViewLaunchListener implements View.OnClickListener {
                     famous_Places.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    // A duration of 1 is Toast.LENGTH_LONG. Every failure in the try lands here,
+                    // Every failure in the try lands here,
                     // whether the Maps app is missing or the list entry is missing.
-                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), 1).show();
+                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 1:
@@ -56,7 +56,7 @@ public final class StreetViewLaunchListener implements View.OnClickListener {
                     famous_Places.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), 1).show();
+                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 2:
@@ -66,7 +66,7 @@ public final class StreetViewLaunchListener implements View.OnClickListener {
                     famous_Places.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), 1).show();
+                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 3:
@@ -76,7 +76,7 @@ public final class StreetViewLaunchListener implements View.OnClickListener {
                     famous_Places.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), 1).show();
+                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 4:
@@ -86,7 +86,7 @@ public final class StreetViewLaunchListener implements View.OnClickListener {
                     famous_Places.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), 1).show();
+                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 5:
@@ -96,7 +96,7 @@ public final class StreetViewLaunchListener implements View.OnClickListener {
                     famous_Places.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), 1).show();
+                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 6:
@@ -106,7 +106,7 @@ public final class StreetViewLaunchListener implements View.OnClickListener {
                     famous_Places.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), 1).show();
+                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 7:
@@ -116,7 +116,7 @@ public final class StreetViewLaunchListener implements View.OnClickListener {
                     famous_Places.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), 1).show();
+                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 8:
@@ -126,7 +126,7 @@ public final class StreetViewLaunchListener implements View.OnClickListener {
                     famous_Places.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), 1).show();
+                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
             // This branch catches every index not listed above, so it is never skipped.
@@ -137,7 +137,7 @@ public final class StreetViewLaunchListener implements View.OnClickListener {
                     famous_Places.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), 1).show();
+                    Toast.makeText(famous_Places.getApplicationContext(), famous_Places.getResources().getString(R.string.map_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
         }

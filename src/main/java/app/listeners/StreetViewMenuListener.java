@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -59,7 +60,7 @@ public final class StreetViewMenuListener implements View.OnClickListener {
                     activity_Street_View.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity_Street_View.getApplicationContext(), activity_Street_View.getResources().getString(R.string.map_not_found), 1).show();
+                    Toast.makeText(activity_Street_View.getApplicationContext(), activity_Street_View.getResources().getString(R.string.map_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 1:
@@ -82,8 +83,7 @@ public final class StreetViewMenuListener implements View.OnClickListener {
                 }
             case 2:
                 ((ClipboardManager) activity_Street_View.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Text Label", activity_Street_View.titleText.getText().toString()));
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity_Street_View.getApplicationContext(), activity_Street_View.getResources().getString(R.string.copied_to_clip_board), 0).show();
+                Toast.makeText(activity_Street_View.getApplicationContext(), activity_Street_View.getResources().getString(R.string.copied_to_clip_board), Toast.LENGTH_SHORT).show();
                 return;
             case 3: {
                 // Build a zoom-in camera update and animate the map with it
@@ -155,7 +155,7 @@ public final class StreetViewMenuListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     // Devices with no speech recognizer land here and get a long toast.
-                    Toast.makeText(activity_Street_View.getApplicationContext(), activity_Street_View.getResources().getString(R.string.opps_your_device_doesn_t_support_speech_input), 1).show();
+                    Toast.makeText(activity_Street_View.getApplicationContext(), activity_Street_View.getResources().getString(R.string.opps_your_device_doesn_t_support_speech_input), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 6:
@@ -167,10 +167,9 @@ public final class StreetViewMenuListener implements View.OnClickListener {
                 return;
             case 7:
                 Dialog dialog = new Dialog(activity_Street_View);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
-                // setContentView, because Android rejects feature requests once content has been
+                // The no-title feature has to be requested before setContentView, because Android rejects feature requests once content has been
                 // added.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.activity_theme_selector);
                 // The map type from l() is shifted to 0-based. For example, 2 becomes 1, which
                 // highlights the satellite entry. Values outside 0 to 3 highlight no entry.
@@ -220,8 +219,8 @@ public final class StreetViewMenuListener implements View.OnClickListener {
                 activity_Street_View.searchEditText.clearFocus();
                 // The suggestions list is hidden (8 = View.GONE) only if it is currently visible
                 // (0).
-                if (activity_Street_View.suggestionList.getVisibility() == 0) {
-                    activity_Street_View.suggestionList.setVisibility(8);
+                if (activity_Street_View.suggestionList.getVisibility() == View.VISIBLE) {
+                    activity_Street_View.suggestionList.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -234,7 +233,7 @@ public final class StreetViewMenuListener implements View.OnClickListener {
                     activity_Street_View.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity_Street_View.getApplicationContext(), activity_Street_View.getResources().getString(R.string.map_not_found), 1).show();
+                    Toast.makeText(activity_Street_View.getApplicationContext(), activity_Street_View.getResources().getString(R.string.map_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import app.databinding.ActivityEmergencyBinding;
 import app.databinding.ActivityTimeStampBinding;
 
@@ -39,27 +41,27 @@ public final class ViewVisibilityTask extends s2.b_2 {
         int i = this.index;
         androidx.appcompat.app.AppCompatActivity hostActivity = this.target;
         switch (i) {
-            // 8 is View.GONE. Both views are hidden for this host.
+            // Both views are hidden for this host.
             case 0:
                 Activity_Famous_Places_new famous_Places_new = (Activity_Famous_Places_new) hostActivity;
                 // No ad has assigned the template yet, so it is looked up here.
                 famous_Places_new.templateView = famous_Places_new.findViewById(R.id.my_template);
-                famous_Places_new.templateView.setVisibility(8);
-                famous_Places_new.rootLayout.setVisibility(8);
+                famous_Places_new.templateView.setVisibility(View.GONE);
+                famous_Places_new.rootLayout.setVisibility(View.GONE);
                 return;
             case 1:
                 Activity_NearBy activity_NearBy = (Activity_NearBy) hostActivity;
-                activity_NearBy.rootLayout.setVisibility(8);
+                activity_NearBy.rootLayout.setVisibility(View.GONE);
                 activity_NearBy.templateView = activity_NearBy.findViewById(R.id.my_template_nearby);
-                activity_NearBy.templateView.setVisibility(8);
+                activity_NearBy.templateView.setVisibility(View.GONE);
                 return;
             case 2:
                 int code = EmergencyActivity.NO_REQUEST_CODE;
-                ((ActivityEmergencyBinding) ((EmergencyActivity) hostActivity).getBinding()).adContainer.setVisibility(8);
+                ((ActivityEmergencyBinding) ((EmergencyActivity) hostActivity).getBinding()).adContainer.setVisibility(View.GONE);
                 return;
             // Any index other than 0, 1 and 2 is treated as TimeStampActivity.
             default:
-                ((ActivityTimeStampBinding) ((TimeStampActivity) hostActivity).getBinding()).adContainer.setVisibility(8);
+                ((ActivityTimeStampBinding) ((TimeStampActivity) hostActivity).getBinding()).adContainer.setVisibility(View.GONE);
                 return;
         }
     }
@@ -81,10 +83,10 @@ public final class ViewVisibilityTask extends s2.b_2 {
         switch (this.index) {
             case 2:
                 int code = EmergencyActivity.NO_REQUEST_CODE;
-                ((ActivityEmergencyBinding) ((EmergencyActivity) hostActivity).getBinding()).adContainer.setVisibility(0);
+                ((ActivityEmergencyBinding) ((EmergencyActivity) hostActivity).getBinding()).adContainer.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                ((ActivityTimeStampBinding) ((TimeStampActivity) hostActivity).getBinding()).adContainer.setVisibility(0);
+                ((ActivityTimeStampBinding) ((TimeStampActivity) hostActivity).getBinding()).adContainer.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

@@ -86,13 +86,12 @@ public final class TimeStampTask implements Runnable {
 
             case 1:
                 Intrinsics.checkNotNullParameter(timeStampActivity, "this$0");
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(timeStampActivity.getActivity(), timeStampActivity.getString(R.string.capture_saved), 0).show();
+                Toast.makeText(timeStampActivity.getActivity(), timeStampActivity.getString(R.string.capture_saved), Toast.LENGTH_SHORT).show();
                 return;
 
             default:
                 Intrinsics.checkNotNullParameter(timeStampActivity, "this$0");
-                Toast.makeText(timeStampActivity.getActivity(), timeStampActivity.getString(R.string.capture_failed), 0).show();
+                Toast.makeText(timeStampActivity.getActivity(), timeStampActivity.getString(R.string.capture_failed), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

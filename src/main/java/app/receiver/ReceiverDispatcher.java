@@ -172,7 +172,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         // Each successful update overwrites the cached fields in weather_pref, and
                         // the location is written to config further down.
                         SharedPreferences.Editor weatherPrefs =
-                                mw.getSharedPreferences("weather_pref", 0).edit();
+                                mw.getSharedPreferences("weather_pref", Context.MODE_PRIVATE).edit();
                         weatherPrefs.putFloat("temperature",
                                 MainActivity_Weather.currentWeather.temperature.value);
                         boolean hidePref = PreferenceManager
@@ -198,7 +198,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         // readers at once, and no write failure is reported here.
                         weatherPrefs.apply();
                         SharedPreferences.Editor configPrefs =
-                                mw.getSharedPreferences("config", 0).edit();
+                                mw.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
                         // The unit string is recomputed from the preference on every successful
                         // update, before the texts below use it.
                         mw.temperatureUnit = PreferenceManager

@@ -217,7 +217,7 @@ public class Activity_Famous_Places_new extends AppCompatActivity implements Res
             mapIntent.setPackage("com.google.android.apps.maps");
             activity.startActivity(mapIntent);
         } catch (Exception e) {
-            Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.txt_msg_install_google_maps), 1).show();
+            Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.txt_msg_install_google_maps), Toast.LENGTH_LONG).show();
         }
 
     }

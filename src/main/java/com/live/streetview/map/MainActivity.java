@@ -18,6 +18,7 @@ import adsdk.VideoControl;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -26,6 +27,7 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -139,7 +141,7 @@ public class MainActivity extends AppCompatActivity implements ItemSelectedListe
         // The native ad load starts at creation. If nativeAd is still null when the exit dialog
         // opens, the ad slot is left as the layout defines it.
         loadNativeAd();
-        prefs = getApplicationContext().getSharedPreferences("ratePref", 0);
+        prefs = getApplicationContext().getSharedPreferences("ratePref", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // "ShowAd" is reset to false on every creation. The "open" counter in the same "ratePref"
         // file is kept across launches.
@@ -239,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements ItemSelectedListe
      */
     public final void showExitDialog() {
         Dialog dialog = new Dialog(MainActivity.this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.native_exit);
         dialog.setCancelable(false);
         Button btYes = dialog.findViewById(R.id.btCancel);

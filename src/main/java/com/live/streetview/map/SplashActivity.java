@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Window;
 
 import app.delegate.TypedDelegate;
 import app.listeners.AdHolder;
@@ -39,7 +40,7 @@ public class SplashActivity extends AppCompatActivity {
         NetworkInfo network = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (network == null || !network.isConnected()) {
             noInternetDialog = new Dialog(this);
-            noInternetDialog.requestWindowFeature(1);
+            noInternetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             noInternetDialog.setContentView(R.layout.dialog_no_internet);
             noInternetDialog.setCancelable(false);
             noInternetDialog.findViewById(R.id.btn_wifi).setOnClickListener(new SettingsClickListener(this, noInternetDialog, 0));

@@ -86,7 +86,7 @@ public class Activity_Parking_Find extends AppCompatActivity implements OnMapRea
         parkingHelper = new ParkingHelper(this);
         // Mode 0 is private. The "MyParkingPref" file is the same one the Save and Screen
         // activities open.
-        prefs = getApplicationContext().getSharedPreferences("MyParkingPref", 0); // 0 - for private mode
+        prefs = getApplicationContext().getSharedPreferences("MyParkingPref", Context.MODE_PRIVATE); // 0 - for private mode
         prefsEditor = prefs.edit();
 
         mapIcon = findViewById(R.id.map_icon);

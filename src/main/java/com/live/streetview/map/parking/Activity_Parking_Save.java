@@ -6,6 +6,7 @@ import app.parking.listeners.SaveClickListener;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -60,7 +61,7 @@ public class Activity_Parking_Save extends AppCompatActivity implements OnMapRea
         parkingHelper = new ParkingHelper(this);
         // This is the same private "MyParkingPref" file as the Find and Screen activities. Only
         // the editor is kept.
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyParkingPref", 0); // 0 - for private mode
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyParkingPref", Context.MODE_PRIVATE); // 0 - for private mode
         prefsEditor = prefs.edit();
 
         mapTypeButton = findViewById(R.id.map_icon);

@@ -22,6 +22,7 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -143,13 +144,13 @@ public class Home_activity extends AppCompatActivity implements ResultCallback {
         this.cities = loadAll;
         CityListAdapter listAdapter = new CityListAdapter(loadAll);
         this.adapter = listAdapter;
-        // The adapter is attached only when there are rows. 8 is GONE and 0 is VISIBLE.
+        // The adapter is attached only when there are rows.
         if (listAdapter.items.size() == 0) {
-            this.recyclerView.setVisibility(8);
-            this.emptyText.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.emptyText.setVisibility(View.VISIBLE);
         } else {
-            this.emptyText.setVisibility(8);
-            this.recyclerView.setVisibility(0);
+            this.emptyText.setVisibility(View.GONE);
+            this.recyclerView.setVisibility(View.VISIBLE);
             this.recyclerView.setAdapter(this.adapter);
         }
         new WorkerThread(1, this).start();
