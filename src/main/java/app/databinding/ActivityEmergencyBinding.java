@@ -8,8 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 /** View binding of activity_emergency (also called EmergencyBinding). */
-public final class ActivityEmergencyBinding implements l1.a_2 {
+public final class ActivityEmergencyBinding implements ViewBinding {
     public final RelativeLayout rootView;
     /** btn_get_location: asks for permission / GPS (EmergencyClickListener 0). */
     public final Button getLocationButton;
@@ -56,7 +58,7 @@ public final class ActivityEmergencyBinding implements l1.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 /** View binding of activity_photo_viewer (also called PhotoViewerBinding). */
-public final class ActivityPhotoViewerBinding implements l1.a_2 {
+public final class ActivityPhotoViewerBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView backButton;
     public final ImageView photoView;
@@ -17,7 +19,7 @@ public final class ActivityPhotoViewerBinding implements l1.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -8,11 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
+import androidx.viewbinding.ViewBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /** View binding of activity_time_stamp (also called TimeStampBinding). */
-public final class ActivityTimeStampBinding implements l1.a_2 {
+public final class ActivityTimeStampBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final FrameLayout adContainer;
     /** camera_capture_button: takes the picture (TimeStampClickListener 1). */
@@ -55,7 +56,7 @@ public final class ActivityTimeStampBinding implements l1.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

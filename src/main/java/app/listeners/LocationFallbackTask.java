@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -31,7 +32,7 @@ public final class LocationFallbackTask implements Runnable {
                 // Nothing further happens unless this check on ACCESS_FINE_LOCATION returns 0.
                 // Otherwise the listener stays unregistered and no fix arrives.
                 if (ActivityCompat.checkSelfPermission(locationMapFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION")
-                        == 0) {
+                        == PackageManager.PERMISSION_GRANTED) {
                     Location location =
                             locationMapFragment.locationManager.getLastKnownLocation("network");
                     Location location2 = locationMapFragment.locationManager.getLastKnownLocation("gps");
@@ -57,7 +58,7 @@ public final class LocationFallbackTask implements Runnable {
                 LocationMapFragment locationMapFragment2 = this.host;
                 locationMapFragment2.locationManager.removeUpdates(locationMapFragment2.locationListener);
                 if (ActivityCompat.checkSelfPermission(locationMapFragment2.requireContext(), "android.permission.ACCESS_FINE_LOCATION")
-                        == 0) {
+                        == PackageManager.PERMISSION_GRANTED) {
                     Location location3;
                     Location lastKnownLocation =
                             locationMapFragment2.locationManager.getLastKnownLocation("gps");

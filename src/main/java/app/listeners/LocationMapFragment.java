@@ -4,6 +4,7 @@ import C5.A_2;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.location.LocationManager;
 import android.os.Build;
@@ -124,7 +125,7 @@ public class LocationMapFragment extends Fragment implements OnMapReadyCallback 
      * If neither provider is enabled, it opens a yes/no dialog.
      */
     public final void requestLocationAccess() {
-        if (ActivityCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             // When this check passes, only the snackbar is shown and the method returns before the
             // permission request. Its OK action is PlaceActionClickListener tag 5.
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.ACCESS_FINE_LOCATION")) {
@@ -257,7 +258,7 @@ public class LocationMapFragment extends Fragment implements OnMapReadyCallback 
         // The network provider is tried first, and only one single update is requested.
         if (networkProviderEnabled) {
             try {
-                if (ActivityCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ActivityCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     Looper loop = Looper.myLooper();
                     locationManager.requestSingleUpdate("network", locationListener, loop);
                     // A delay of 0 ms runs the task on the next pass of this looper, right after
@@ -269,7 +270,7 @@ public class LocationMapFragment extends Fragment implements OnMapReadyCallback 
             // The dialog is shown even if the request above threw or the permission check failed.
             progressDialog.show();
         } else if (gpsProviderEnabled) {
-            if (ActivityCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ActivityCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 Looper loop2 = Looper.myLooper();
                 locationManager.requestSingleUpdate("gps", locationListener, loop2);
                 new Handler(loop2).postDelayed(new LocationFallbackTask(this, 1), 0L);
@@ -297,7 +298,7 @@ public class LocationMapFragment extends Fragment implements OnMapReadyCallback 
         this.googleMap = map;
         // Either permission is enough to turn on the map's location features. Without both, the
         // map is stored without them.
-        if (ActivityCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ActivityCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             GoogleMap currentMap = this.googleMap;
             try {
                 if (false) {

@@ -16,6 +16,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
 import app.parking.listeners.ScreenDialogListener
 import app.camera.adapter.WrapperHolder
 import com.live.streetview.map.R
@@ -29,7 +30,7 @@ import java.util.regex.Pattern
  * Subclasses supply the binding factory and implement setupViews and loadData, which run at the
  * end of onCreate.
  */
-abstract class BaseLocationActivity<T : l1.a_2>(initBinding: (LayoutInflater) -> Any?) : AppCompatActivity() {
+abstract class BaseLocationActivity<T : ViewBinding>(initBinding: (LayoutInflater) -> Any?) : AppCompatActivity() {
 
     private val bindingFactory = initBinding
     private lateinit var activity: BaseLocationActivity<T>
@@ -108,7 +109,7 @@ abstract class BaseLocationActivity<T : l1.a_2>(initBinding: (LayoutInflater) ->
         binding = bindingFactory(layoutInflaterInstance) as T
         // The binding and preferences are ready before setupViews and loadData run, so both can
         // use them.
-        setContentView(binding.b())
+        setContentView(binding.root)
 
         setupViews()
         loadData()

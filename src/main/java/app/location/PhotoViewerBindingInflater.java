@@ -4,7 +4,6 @@ import app.databinding.ActivityPhotoViewerBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import app.views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
 
 import com.live.streetview.map.R;
 
@@ -38,18 +39,18 @@ public final class PhotoViewerBindingInflater extends FunctionReferenceImpl impl
         // missingId always holds the ID being looked up, so a failed lookup is named in the
         // exception.
         int missingId = R.id.img_back;
-        ImageView imageView = (ImageView) ViewLookup.findChildView(inflate, R.id.img_back);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_back);
         if (imageView != null) {
             missingId = R.id.img_photo;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildView(inflate, R.id.img_photo);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_photo);
             if (imageView2 != null) {
                 // The root must be a LinearLayout, or this cast throws ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 int checkedId = R.id.txt_title;
                 // These two views must exist, but the binding does not keep them.
-                if (((TextView) ViewLookup.findChildView(inflate, R.id.txt_title)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txt_title)) != null) {
                     checkedId = R.id.toolbar_layout;
-                    if (((RelativeLayout) ViewLookup.findChildView(inflate, R.id.toolbar_layout)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar_layout)) != null) {
                         return new ActivityPhotoViewerBinding(linearLayout, imageView, imageView2);
                     }
                 }

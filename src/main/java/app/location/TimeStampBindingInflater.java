@@ -4,7 +4,6 @@ import app.databinding.ActivityTimeStampBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import app.views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -45,46 +45,46 @@ public final class TimeStampBindingInflater extends FunctionReferenceImpl implem
         // returns null is then the ID named in the exception message. Keep this pairing intact
         // when adding or removing views.
         int missingId = R.id.adView;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildView(inflate, R.id.adView);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adView);
         if (frameLayout != null) {
             missingId = R.id.camera_capture_button;
-            ImageView imageView = (ImageView) ViewLookup.findChildView(inflate, R.id.camera_capture_button);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.camera_capture_button);
             if (imageView != null) {
                 missingId = R.id.camera_last_photo;
-                CircleImageView circleImageView = (CircleImageView) ViewLookup.findChildView(inflate, R.id.camera_last_photo);
+                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.camera_last_photo);
                 if (circleImageView != null) {
                     missingId = R.id.camera_flash_button;
-                    ImageView imageView2 = (ImageView) ViewLookup.findChildView(inflate, R.id.camera_flash_button);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.camera_flash_button);
                     if (imageView2 != null) {
                         missingId = R.id.camera_switch_button;
-                        ImageView imageView3 = (ImageView) ViewLookup.findChildView(inflate, R.id.camera_switch_button);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.camera_switch_button);
                         if (imageView3 != null) {
                             missingId = R.id.camera_controls;
-                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(inflate, R.id.camera_controls);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.camera_controls);
                             if (linearLayout != null) {
                                 missingId = R.id.camera_preview;
-                                PreviewView previewView = (PreviewView) ViewLookup.findChildView(inflate, R.id.camera_preview);
+                                PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(inflate, R.id.camera_preview);
                                 if (previewView != null) {
                                     missingId = R.id.img_back;
-                                    ImageView imageView4 = (ImageView) ViewLookup.findChildView(inflate, R.id.img_back);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_back);
                                     if (imageView4 != null) {
                                         missingId = R.id.layout_timestamp;
                                         // Some views, such as this one, must exist but are not
                                         // passed to the binding. Removing them from the layout
                                         // still fails inflation.
-                                        if (((RelativeLayout) ViewLookup.findChildView(inflate, R.id.layout_timestamp)) != null) {
+                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layout_timestamp)) != null) {
                                             missingId = R.id.linear_stamp;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(inflate, R.id.linear_stamp);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linear_stamp);
                                             if (linearLayout2 != null) {
                                                 missingId = R.id.txt_address;
-                                                TextView textView = (TextView) ViewLookup.findChildView(inflate, R.id.txt_address);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_address);
                                                 if (textView != null) {
                                                     missingId = R.id.txt_title;
-                                                    if (((TextView) ViewLookup.findChildView(inflate, R.id.txt_title)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txt_title)) != null) {
                                                         missingId = R.id.toolbar_layout;
-                                                        if (((RelativeLayout) ViewLookup.findChildView(inflate, R.id.toolbar_layout)) != null) {
+                                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar_layout)) != null) {
                                                             missingId = R.id.txt_date;
-                                                            TextView textView2 = (TextView) ViewLookup.findChildView(inflate, R.id.txt_date);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_date);
                                                             if (textView2 != null) {
                                                                 // Arguments follow the lookup order, leaving out the
                                                                 // views that are checked only for presence.

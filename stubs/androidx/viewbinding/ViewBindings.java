@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ViewBindings: looks an id up among a root view's children.
-package app.viewbinding;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
