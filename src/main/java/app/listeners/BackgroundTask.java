@@ -300,22 +300,22 @@ public final class BackgroundTask extends AsyncTask {
                     double parsedLang = Double.parseDouble(find.prefs.getString("p_lang", null));
                     find.shareLocation = new LatLng(parsedLat, parsedLang);
                     String pAddress = find.prefs.getString("p_address", null);
-                    find.nameText.setText(pAddress);
+                    find.addressText.setText(pAddress);
                     if (!find.prefs.getString("p_note", null).isEmpty()) {
-                        if (find.addressText.getVisibility() == View.GONE) {
-                            find.addressText.setVisibility(View.VISIBLE);
+                        if (find.noteText.getVisibility() == View.GONE) {
+                            find.noteText.setVisibility(View.VISIBLE);
                         }
                         String resNote = find.getResources().getString(R.string.textView_note);
                         String pNote = find.prefs.getString("p_note", null);
-                        find.addressText.setText(resNote + pNote);
+                        find.noteText.setText(resNote + pNote);
                     }
                     if (!find.prefs.getString("p_name", null).isEmpty()) {
-                        if (find.timeText.getVisibility() == View.GONE) {
-                            find.timeText.setVisibility(View.VISIBLE);
+                        if (find.parkingNameText.getVisibility() == View.GONE) {
+                            find.parkingNameText.setVisibility(View.VISIBLE);
                         }
                         String resParkingName = find.getResources().getString(R.string.textView_parking_name);
                         String pName = find.prefs.getString("p_name", null);
-                        find.timeText.setText(resParkingName + pName);
+                        find.parkingNameText.setText(resParkingName + pName);
                     }
                     String timeStr = find.prefs.getString("p_time", null);
                     // p_time holds epoch milliseconds. DateFormat formats a Number as
@@ -323,9 +323,9 @@ public final class BackgroundTask extends AsyncTask {
                     long timeLong = Long.parseLong(timeStr);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy h:mm a");
                     String timeFormatted = simpleDateFormat.format(timeLong);
-                    find.distanceText.setText(timeFormatted);
-                    if (find.distanceText.getVisibility() == View.GONE) {
-                        find.distanceText.setVisibility(View.VISIBLE);
+                    find.savedTimeText.setText(timeFormatted);
+                    if (find.savedTimeText.getVisibility() == View.GONE) {
+                        find.savedTimeText.setVisibility(View.VISIBLE);
                     }
                     find.googleMap.clear();
                     GoogleMap googleMap = find.googleMap;
@@ -478,16 +478,16 @@ public final class BackgroundTask extends AsyncTask {
                 }
                 // Not parked: hides the parked details and shows only the current location,
                 // labelled with the looked-up address.
-                if (find.distanceText.getVisibility() == View.VISIBLE) {
-                    find.distanceText.setVisibility(View.GONE);
+                if (find.savedTimeText.getVisibility() == View.VISIBLE) {
+                    find.savedTimeText.setVisibility(View.GONE);
                 }
-                if (find.addressText.getVisibility() == View.VISIBLE) {
-                    find.addressText.setVisibility(View.GONE);
+                if (find.noteText.getVisibility() == View.VISIBLE) {
+                    find.noteText.setVisibility(View.GONE);
                 }
                 find.optionOneLayout.setVisibility(View.GONE);
                 find.optionTwoLayout.setVisibility(View.GONE);
                 // pendingMessage keeps its previous value when the lookup found nothing.
-                find.nameText.setText(find.pendingMessage);
+                find.addressText.setText(find.pendingMessage);
                 find.googleMap.clear();
                 GoogleMap googleMap4 = find.googleMap;
                 m3.d_2 markerOptions3 = new m3.d_2();

@@ -41,9 +41,8 @@ public final class TimeStampCallback extends Lambda implements Function1 {
 
         switch (i) {
             case 0:
-                // Actions 0, 2 and 5 only record the Boolean in pendingCall.
-                boolean shouldStartCall = (Boolean) value;
-                activity.pendingCall = shouldStartCall;
+                // Actions 0, 2 and 5 only record the Boolean in locationCheckPending.
+                activity.locationCheckPending = (Boolean) value;
                 return Unit.INSTANCE;
 
             case 1:
@@ -63,8 +62,7 @@ public final class TimeStampCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
 
             case 2:
-                boolean pendingCall = (Boolean) value;
-                activity.pendingCall = pendingCall;
+                activity.locationCheckPending = (Boolean) value;
                 return Unit.INSTANCE;
 
             case 3:
@@ -83,8 +81,8 @@ public final class TimeStampCallback extends Lambda implements Function1 {
             case 4:
                 if ((Boolean) value) {
                     TimeStampActivity timeStampActivity = activity;
-                    // Action 4 also clears pendingCall before showing the address.
-                    timeStampActivity.pendingCall = false;
+                    // Action 4 also clears locationCheckPending before showing the address.
+                    timeStampActivity.locationCheckPending = false;
                     ((ActivityTimeStampBinding) timeStampActivity.getBinding()).addressLayout.setVisibility(View.VISIBLE);
 
                     ActivityTimeStampBinding binding = (ActivityTimeStampBinding) timeStampActivity.getBinding();
@@ -96,15 +94,14 @@ public final class TimeStampCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
 
             case 5:
-                boolean shouldStartCall2 = (Boolean) value;
-                activity.pendingCall = shouldStartCall2;
+                activity.locationCheckPending = (Boolean) value;
                 return Unit.INSTANCE;
 
             case 6:
                 boolean locationReady = (Boolean) value;
 
                 // When location is not ready, the user is asked to enable it. Action 5 is the
-                // follow-up, and it only stores the answer in pendingCall; no capture happens.
+                // follow-up, and it only stores the answer in locationCheckPending; no capture happens.
                 if (!locationReady) {
                     activity.showLocationDialog(new TimeStampCallback(activity, 5));
                 } else {

@@ -33,7 +33,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 				Activity_Parking_Screen screen = this.screen;
 				LocationManager locationManager = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
 				boolean isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-				// Without the GPS provider the search is skipped and showExitDialog is shown
+				// Without the GPS provider the search is skipped and showGpsOffDialog is shown
 				// instead.
 				if (isGPSEnabled) {
 					try {
@@ -51,7 +51,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 						return;
 					}
 				} else {
-					Activity_Parking_Screen.showExitDialog(screen);
+					Activity_Parking_Screen.showGpsOffDialog(screen);
 					return;
 				}
 			}
@@ -76,7 +76,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 						Intent intent = new Intent(applicationContext2, Activity_Parking_Find.class);
 						screen2.startActivity(intent);
 					} else {
-						Activity_Parking_Screen.showExitDialog(screen2);
+						Activity_Parking_Screen.showGpsOffDialog(screen2);
 					}
 				} else {
 					Context applicationContext2 = screen2.getApplicationContext();

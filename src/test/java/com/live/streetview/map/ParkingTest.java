@@ -200,10 +200,10 @@ public class ParkingTest {
                 .putString("p_time", String.valueOf(System.currentTimeMillis())).commit();
         fixAt(48.1374, 11.5508);
         Activity_Parking_Find find = open(Activity_Parking_Find.class);
-        assertEquals("1 Main St.", find.nameText.getText().toString());
-        assertEquals("Note: Blue car", find.addressText.getText().toString());
-        assertEquals("Name: Level 2", find.timeText.getText().toString());
-        assertTrue(find.distanceText.getText().length() > 0);
+        assertEquals("1 Main St.", find.addressText.getText().toString());
+        assertEquals("Note: Blue car", find.noteText.getText().toString());
+        assertEquals("Name: Level 2", find.parkingNameText.getText().toString());
+        assertTrue(find.savedTimeText.getText().length() > 0);
         MapEngine map = find.googleMap.engine();
         assertEquals(2, map.markers.size());
         assertEquals(11.5508, map.markers.get(0).X.longitude, 0);

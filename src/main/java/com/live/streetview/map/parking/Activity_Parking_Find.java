@@ -52,10 +52,10 @@ import app.parking.listeners.ParkingFindListener;
 
 public class Activity_Parking_Find extends AppCompatActivity implements OnMapReadyCallback {
 
-    public TextView nameText;
     public TextView addressText;
-    public TextView timeText;
-    public TextView distanceText;
+    public TextView noteText;
+    public TextView parkingNameText;
+    public TextView savedTimeText;
     public LinearLayout optionOneLayout;
     public LinearLayout optionTwoLayout;
     public ImageView mapIcon;
@@ -91,10 +91,10 @@ public class Activity_Parking_Find extends AppCompatActivity implements OnMapRea
 
         mapIcon = findViewById(R.id.map_icon);
         RelativeLayout mapLayout = findViewById(R.id.map_layout);
-        nameText = findViewById(R.id.place_name);
-        addressText = findViewById(R.id.place_address);
-        timeText = findViewById(R.id.duration_time);
-        distanceText = findViewById(R.id.walking_distance);
+        addressText = findViewById(R.id.place_name);
+        noteText = findViewById(R.id.place_address);
+        parkingNameText = findViewById(R.id.duration_time);
+        savedTimeText = findViewById(R.id.walking_distance);
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.mapFragment1);

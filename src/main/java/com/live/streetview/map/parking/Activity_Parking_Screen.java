@@ -125,7 +125,7 @@ public class Activity_Parking_Screen extends AppCompatActivity implements Result
      * The dialog is non-cancelable, so it closes only through the yes button
      * (ScreenDialogListener) or the no button (DialogCancelListener).
      */
-    public static void showExitDialog(Activity_Parking_Screen activity) {
+    public static void showGpsOffDialog(Activity_Parking_Screen activity) {
         AlertDialogBuilder alertDialogBuilder =
                 new AlertDialogBuilder(activity);
         String title = activity.getResources().getString(R.string.exit);

@@ -64,7 +64,7 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
     lateinit var imageCapture: ImageCaptureUseCase
     lateinit var cameraSelector: LensSelector
     lateinit var cameraProviderFuture: FutureResult<ProcessCameraProvider>
-    @JvmField var pendingCall = false
+    @JvmField var locationCheckPending = false
     @JvmField val locationRequestCode = 1001
 
     override fun setupViews() {
@@ -251,7 +251,7 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
         super.onResume()
         adView.also { adView = it }.resume()
 
-        if (pendingCall) {
+        if (locationCheckPending) {
             checkLocationPermission(TimeStampCallback(this, 4))
         }
 
