@@ -51,7 +51,7 @@ public final class DelayedAction implements Runnable, LocationCallback {
                 showAd((Activity) target, ((Home_activity) target).progressDialog);
                 return;
             case 8:
-                showAd((Activity) target, ((MainActivity_Weather) target).myDilog);
+                showAd((Activity) target, ((MainActivity_Weather) target).adProgressDialog);
                 return;
             case 13:
                 showAd((Activity) target, ((Activity_Famous_Places) target).progressDialog);

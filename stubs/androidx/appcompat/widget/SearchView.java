@@ -22,39 +22,39 @@ public class SearchView extends LinearLayout {
     }
 
     /** The query field. */
-    public final EditText s0;
+    public final EditText mSearchSrcTextView;
     /** The close (clear) button. */
-    public final TextView closeButton;
+    public final TextView mCloseButton;
     /** The go (submit) button. */
-    public final TextView x0;
+    public final TextView mGoButton;
     /** The voice button. */
-    public final TextView z0;
+    public final TextView mVoiceButton;
     /** Whether the voice button may show. */
-    public boolean Y0;
+    public boolean mVoiceButtonEnabled;
     /** Whether the view is iconified. */
-    public boolean R0;
-    public CharSequence a1;
+    public boolean mIconified;
+    public CharSequence mUserQuery;
     /** The query text the listener last saw. */
-    public CharSequence Z0;
-    public OnQueryTextListener N0;
+    public CharSequence mOldQueryText;
+    public OnQueryTextListener mOnQueryChangeListener;
 
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        s0 = new EditText(context);
-        s0.setSingleLine(true);
-        s0.setImeOptions(3);
-        addView(s0, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        closeButton = button(context, "\u2715");
-        x0 = button(context, "Go");
-        z0 = button(context, "Mic");
-        closeButton.setOnClickListener(v -> s0.setText(""));
-        s0.addTextChangedListener(new SearchTextWatcher(3, this));
-        s0.setOnEditorActionListener(new EditorActionListener(1, this));
-        t();
-        x(false);
-        z0.setVisibility(GONE);
+        mSearchSrcTextView = new EditText(context);
+        mSearchSrcTextView.setSingleLine(true);
+        mSearchSrcTextView.setImeOptions(3);
+        addView(mSearchSrcTextView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        mCloseButton = button(context, "\u2715");
+        mGoButton = button(context, "Go");
+        mVoiceButton = button(context, "Mic");
+        mCloseButton.setOnClickListener(v -> mSearchSrcTextView.setText(""));
+        mSearchSrcTextView.addTextChangedListener(new SearchTextWatcher(3, this));
+        mSearchSrcTextView.setOnEditorActionListener(new EditorActionListener(1, this));
+        updateCloseButton();
+        updateSubmitButton(false);
+        mVoiceButton.setVisibility(GONE);
     }
 
     private TextView button(Context context, String text) {
@@ -68,39 +68,36 @@ public class SearchView extends LinearLayout {
     }
 
     public void setOnQueryTextListener(OnQueryTextListener listener) {
-        N0 = listener;
+        mOnQueryChangeListener = listener;
     }
 
     public void setQueryHint(CharSequence hint) {
-        s0.setHint(hint);
+        mSearchSrcTextView.setHint(hint);
     }
 
-    /** updateSubmitButton: the app never enables the submit button, so it stays hidden. */
-    public void x(boolean hasText) {
-        x0.setVisibility(GONE);
+    /** The app never enables the submit button, so it stays hidden. */
+    public void updateSubmitButton(boolean hasText) {
+        mGoButton.setVisibility(GONE);
     }
 
-    /** updateCloseButton. */
-    public void t() {
-        closeButton.setVisibility(TextUtils.isEmpty(s0.getText()) ? GONE : VISIBLE);
+    public void updateCloseButton() {
+        mCloseButton.setVisibility(TextUtils.isEmpty(mSearchSrcTextView.getText()) ? GONE : VISIBLE);
     }
 
-    /** updateSubmitArea. */
-    public void w() {
-        boolean buttonShown = x0.getVisibility() == VISIBLE || z0.getVisibility() == VISIBLE;
+    public void updateSubmitArea() {
+        boolean buttonShown = mGoButton.getVisibility() == VISIBLE || mVoiceButton.getVisibility() == VISIBLE;
         setPadding(getPaddingLeft(), getPaddingTop(), buttonShown ? 0 : getPaddingLeft(), getPaddingBottom());
     }
 
-    /** onSubmitQuery. */
-    public void s() {
-        CharSequence query = s0.getText();
+    public void onSubmitQuery() {
+        CharSequence query = mSearchSrcTextView.getText();
         if (query != null && TextUtils.getTrimmedLength(query) > 0) {
-            if (N0 == null || !N0.onQueryTextSubmit(query.toString())) {
+            if (mOnQueryChangeListener == null || !mOnQueryChangeListener.onQueryTextSubmit(query.toString())) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(getWindowToken(), 0);
                 }
-                s0.clearFocus();
+                mSearchSrcTextView.clearFocus();
             }
         }
     }

@@ -1,15 +1,16 @@
 package app.cities;
 
-import app.cursor.CursorAdapterBase;
 import app.net.UrlBuilder;
 import recycler.RecyclerAdapterBase;
-import app.widget.SuggestionsAdapter;
 
 import android.database.Cursor;
 import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
+
+import androidx.appcompat.widget.SuggestionsAdapter;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 import com.live.streetview.map.weather.SearchResult;
 import com.live.streetview.map.weather.SearchResultAdapter;
@@ -60,7 +61,7 @@ public final class SearchFilter extends Filter {
         switch (this.mode) {
             case 2: {
                 final Cursor cursor = (Cursor)result;
-                return ((SuggestionsAdapter)this.owner).d(cursor);
+                return ((SuggestionsAdapter)this.owner).convertToString(cursor);
             }
             default: {
                 return super.convertResultToString(result);
@@ -161,9 +162,9 @@ public final class SearchFilter extends Filter {
                 String key = keyword == null ? "" : keyword.toString();
                 Cursor cursor = null;
                 // The query runs only when k0 and its window are both visible.
-                if (suggestionAdapter.k0.getVisibility() == View.VISIBLE && suggestionAdapter.k0.getWindowVisibility() == View.VISIBLE) {
+                if (suggestionAdapter.mSearchView.getVisibility() == View.VISIBLE && suggestionAdapter.mSearchView.getWindowVisibility() == View.VISIBLE) {
                     try {
-                        cursor = suggestionAdapter.p(suggestionAdapter.l0, key);
+                        cursor = suggestionAdapter.getSearchManagerSuggestions(suggestionAdapter.mSearchable, key);
                         if (cursor != null) {
                             // getCount() sits inside the try, so a RuntimeException it throws is
                             // logged instead of escaping.
@@ -221,14 +222,14 @@ public final class SearchFilter extends Filter {
                 break;
             }
             default: {
-                CursorAdapterBase suggestionAdapter = (CursorAdapterBase)this.owner;
+                CursorAdapter suggestionAdapter = (CursorAdapter)this.owner;
                 Cursor currentCursor = suggestionAdapter.cursor;
                 Object values = result.values;
                 // A cursor is handed over only when it is non-null and differs from the current
                 // one; otherwise the current cursor stays.
                 if (values != null && values != currentCursor) {
                     Cursor cursor = (Cursor)values;
-                    ((SuggestionsAdapter)suggestionAdapter).b(cursor);
+                    ((SuggestionsAdapter)suggestionAdapter).changeCursor(cursor);
                 }
             }
         }

@@ -28,14 +28,14 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
 
     // Each kind handles a different callback result of EmergencyActivity
     @Override
-    public final Unit invoke(Boolean obj) {
+    public final Unit invoke(Boolean granted) {
         EmergencyActivity activity = this.activity;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // getClass only forces a null check on the Boolean. Its value is not used, and the
             // address is refreshed either way.
             case 0: {
-                ((Boolean) obj).getClass();
+                granted.getClass();
                 int i = EmergencyActivity.DEFAULT;
                 ActivityEmergencyBinding binding = (ActivityEmergencyBinding) activity.getBinding();
                 // The lookup waits on a worker thread; the address is shown on the UI thread.
@@ -47,10 +47,10 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
             }
             // Kinds 1, 3, 6 and 7 only record the GPS dialog's answer in permissionPending.
             case 1:
-                activity.permissionPending = (Boolean) obj;
+                activity.permissionPending = granted;
                 return unit;
             case 2:
-                if ((Boolean) obj) {
+                if (granted) {
                     // The location view shows and the permission prompt hides.
                     int i = EmergencyActivity.DEFAULT;
                     ((ActivityEmergencyBinding) activity.getBinding()).locationLayout.setVisibility(View.VISIBLE);
@@ -76,10 +76,10 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
                 }
                 return unit;
             case 3:
-                activity.permissionPending = (Boolean) obj;
+                activity.permissionPending = granted;
                 return unit;
             case 4:
-                if ((Boolean) obj) {
+                if (granted) {
                     EmergencyActivity current = this.activity;
                     // Kinds 4 and 5 are identical. permissionPending is cleared before the layouts
                     // switch.
@@ -98,7 +98,7 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
                 }
                 return unit;
             case 5:
-                if ((Boolean) obj) {
+                if (granted) {
                     EmergencyActivity current = this.activity;
                     current.permissionPending = false;
                     ((ActivityEmergencyBinding) current.getBinding()).permissionLayout.setVisibility(View.GONE);
@@ -113,15 +113,15 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
                 }
                 return unit;
             case 6:
-                activity.permissionPending = (Boolean) obj;
+                activity.permissionPending = granted;
                 return unit;
             case 7:
-                activity.permissionPending = (Boolean) obj;
+                activity.permissionPending = granted;
                 return unit;
             default:
                 // With GPS off, the GPS dialog is shown and reports to kind 7. With GPS on, the
                 // stored coordinates are shared as plain text.
-                if (!(Boolean) obj) {
+                if (!granted) {
                     activity.requestLocationPermission(new EmergencyActionHandler(activity, 7));
                 } else {
                     // Doubles are joined as latitude,longitude, so 12.5 and 77.25 give a query

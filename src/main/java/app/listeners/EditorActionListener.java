@@ -28,7 +28,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             // Every other kind consumes all editor actions.
             default:
                 SearchView searchView = (SearchView) this.target;
-                searchView.s();
+                searchView.onSubmitQuery();
                 return true;
         }
     }

@@ -100,28 +100,28 @@ public final class SearchTextWatcher implements TextWatcher {
             default:
                 // Kind 3 and any other unlisted value land here, so target must be a SearchView.
                 SearchView searchView = (SearchView) obj;
-                Editable text = searchView.s0.getText();
-                searchView.a1 = text;
+                Editable text = searchView.mSearchSrcTextView.getText();
+                searchView.mUserQuery = text;
                 boolean isEmpty = TextUtils.isEmpty(text);
-                searchView.x(!isEmpty);
-                // z0 ends VISIBLE only when Y0 is set, R0 is not, and the text is empty. In every
-                // other case it is GONE.
-                int i4 = 8;
-                if (searchView.Y0 && !searchView.R0 && isEmpty) {
-                    searchView.x0.setVisibility(View.GONE);
-                    i4 = 0;
+                searchView.updateSubmitButton(!isEmpty);
+                // The voice button ends VISIBLE only when it is enabled, the view is not iconified
+                // and the text is empty. In every other case it is GONE.
+                int visibility = View.GONE;
+                if (searchView.mVoiceButtonEnabled && !searchView.mIconified && isEmpty) {
+                    searchView.mGoButton.setVisibility(View.GONE);
+                    visibility = View.VISIBLE;
                 }
-                searchView.z0.setVisibility(i4);
-                searchView.t();
-                searchView.w();
-                // Z0 still holds the previous text here, so the search adapter is refiltered only
-                // when the text actually changed. Z0 is updated on every call.
-                if (searchView.N0 != null && !TextUtils.equals(charSequence, searchView.Z0)) {
-                    final SearchResultAdapter adapter = ((SearchActivity) ((androidx.fragment.app.j_2) searchView.N0).Y).searchAdapter;
+                searchView.mVoiceButton.setVisibility(visibility);
+                searchView.updateCloseButton();
+                searchView.updateSubmitArea();
+                // mOldQueryText still holds the previous text here, so the search adapter is
+                // refiltered only when the text actually changed. It is updated on every call.
+                if (searchView.mOnQueryChangeListener != null && !TextUtils.equals(charSequence, searchView.mOldQueryText)) {
+                    final SearchResultAdapter adapter = ((SearchActivity) ((androidx.fragment.app.j_2) searchView.mOnQueryChangeListener).Y).searchAdapter;
                     final String string = charSequence.toString();
                     new SearchFilter(adapter, 1).filter(string);
                 }
-                searchView.Z0 = charSequence.toString();
+                searchView.mOldQueryText = charSequence.toString();
                 return;
         }
     }

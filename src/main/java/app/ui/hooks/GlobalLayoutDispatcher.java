@@ -244,9 +244,9 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 return;
             case 7:
                 MainActivity_Weather mainActivity_Weather = (MainActivity_Weather) this.owner;
-                // Here the once-only guard is pendingFlag, not adLoaded.
-                if (!mainActivity_Weather.pendingFlag) {
-                    mainActivity_Weather.pendingFlag = true;
+                // Here the once-only guard is bannerLoaded, not adLoaded.
+                if (!mainActivity_Weather.bannerLoaded) {
+                    mainActivity_Weather.bannerLoaded = true;
                     mainActivity_Weather.adView.setAdUnitId(mainActivity_Weather.getResources().getString(R.string.banner_id));
                     Display defaultDisplay7 = mainActivity_Weather.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics7 = new DisplayMetrics();

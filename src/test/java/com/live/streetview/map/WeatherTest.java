@@ -136,7 +136,7 @@ public class WeatherTest {
 
         SearchActivity searchActivity = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
         SearchView searchView = searchActivity.findViewById(R.id.search_view);
-        searchView.s0.setText("par");
+        searchView.mSearchSrcTextView.setText("par");
         RecyclerView results = searchActivity.findViewById(R.id.search_results);
         for (int i = 0; i < 100 && results.getChildCount() == 0; i++) {
             Thread.sleep(20);

@@ -78,8 +78,8 @@ public class MainActivity_Weather extends AppCompatActivity implements ResultCal
     public FrameLayout adContainer;
     public static AdHelper adHelper;
     public static CurrentWeather currentWeather;
-    public boolean pendingFlag = false;
-    public ProgressDialog myDilog;
+    public boolean bannerLoaded = false;
+    public ProgressDialog adProgressDialog;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -396,10 +396,10 @@ public class MainActivity_Weather extends AppCompatActivity implements ResultCal
         // DelayedAction posted for 1500 ms later runs next.
         if (InterstitialManager.interstitialAd != null) {
 
-            myDilog = new ProgressDialog(this);
-            myDilog.setMessage("Showing ad");
-            myDilog.setCancelable(false);
-            myDilog.show();
+            adProgressDialog = new ProgressDialog(this);
+            adProgressDialog.setMessage("Showing ad");
+            adProgressDialog.setCancelable(false);
+            adProgressDialog.show();
             new Handler().postDelayed(new DelayedAction(8, this), (long) 1500);
         } else {
             finish();

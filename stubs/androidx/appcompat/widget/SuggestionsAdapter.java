@@ -1,6 +1,6 @@
 // Stand-in for AndroidX SearchView's suggestions adapter: the search filter (app.cities.SearchFilter
 // mode 2) queries the searchable's suggestion provider through it.
-package app.widget;
+package androidx.appcompat.widget;
 
 import android.app.SearchManager;
 import android.app.SearchableInfo;
@@ -8,15 +8,15 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 
-import app.cursor.CursorAdapterBase;
+import androidx.cursoradapter.widget.CursorAdapter;
 
-public abstract class SuggestionsAdapter extends CursorAdapterBase {
+public abstract class SuggestionsAdapter extends CursorAdapter {
     /** The search view: suggestions are queried only while it is shown. */
-    public View k0;
-    public SearchableInfo l0;
+    public View mSearchView;
+    public SearchableInfo mSearchable;
 
     /** Queries the searchable's suggestion provider for the text. */
-    public Cursor p(SearchableInfo searchable, String query) {
+    public Cursor getSearchManagerSuggestions(SearchableInfo searchable, String query) {
         if (searchable == null || searchable.getSuggestAuthority() == null) {
             return null;
         }
@@ -36,13 +36,13 @@ public abstract class SuggestionsAdapter extends CursorAdapterBase {
     }
 
     /** The text a suggestion row puts in the query field. */
-    public CharSequence d(Cursor cursor) {
+    public CharSequence convertToString(Cursor cursor) {
         String text = column(cursor, SearchManager.SUGGEST_COLUMN_QUERY);
         return text != null ? text : column(cursor, SearchManager.SUGGEST_COLUMN_TEXT_1);
     }
 
     /** Replaces the rows' cursor. */
-    public void b(Cursor newCursor) {
+    public void changeCursor(Cursor newCursor) {
         if (cursor != null && cursor != newCursor) {
             cursor.close();
         }
