@@ -1,4 +1,5 @@
-// Stand-in for AndroidX FragmentHostCallback (FragmentActivity.HostCallbacks): the activity and its fragment manager.
+// Stand-in for AndroidX FragmentHostCallback (FragmentActivity.HostCallbacks): the activity and
+// its fragment manager.
 package androidx.fragment.app;
 
 public final class FragmentHostCallback {

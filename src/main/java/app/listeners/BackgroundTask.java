@@ -182,7 +182,7 @@ public final class BackgroundTask extends AsyncTask {
                     } catch (InterruptedException e6) {
                         e6.printStackTrace();
                     }
-                    // One database and one transaction for all rows (a new helper per row leaked its connection).
+                    // One database and one transaction for all rows.
                     SQLiteDatabase db = new CityDatabaseHelper(applicationContext).getWritableDatabase();
                     db.beginTransaction();
                     Iterator it = arrayList.iterator();

@@ -17,7 +17,7 @@ public final class CityListLoader implements Runnable {
     public final ArrayList cities;
     public final CityDatabase database;
 
-    /** kind is the merged runnable's kind; the city list is its only one here. */
+    /** The caller's kind (12) selects nothing here: the city list is this loader's only job. */
     public CityListLoader(ArrayList cities, int kind, CityDatabase database) {
         this.cities = cities;
         this.database = database;

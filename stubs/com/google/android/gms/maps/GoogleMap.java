@@ -1,6 +1,9 @@
 package com.google.android.gms.maps;
 
-/** Stand-in for Play services' GoogleMap: delegate is its IGoogleMapDelegate proxy over a {@link MapEngine}. */
+/**
+ * Stand-in for Play services' GoogleMap: delegate is its IGoogleMapDelegate proxy over a
+ * {@link MapEngine}.
+ */
 public final class GoogleMap {
     public Object delegate;
 
