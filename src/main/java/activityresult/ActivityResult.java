@@ -11,8 +11,8 @@ public final class ActivityResult implements Parcelable {
     public final int resultCode;
     public static final Parcelable.Creator<ActivityResult> CREATOR = new com.google.android.material.datepicker.d_2(2);
 
-    public ActivityResult(int i, Intent intent) {
-        this.resultCode = i;
+    public ActivityResult(int resultCode, Intent intent) {
+        this.resultCode = resultCode;
         this.data = intent;
     }
 

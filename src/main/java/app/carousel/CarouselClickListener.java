@@ -14,8 +14,8 @@ public final class CarouselClickListener implements View.OnClickListener {
     public final int kind;
     public final ImageCarousel carousel;
 
-    public CarouselClickListener(ImageCarousel carousel, int i) {
-        this.kind = i;
+    public CarouselClickListener(ImageCarousel carousel, int kind) {
+        this.kind = kind;
         this.carousel = carousel;
     }
 

@@ -23,9 +23,9 @@ public final class CarouselScrollListener extends L_2 {
     public final int kind;
     public final Object owner;
 
-    public CarouselScrollListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public CarouselScrollListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /**

@@ -27,8 +27,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final int kind;
     public final BaseLocationActivity host;
 
-    public AdSizeLayoutListener(BaseLocationActivity baseLocationActivity, int i) {
-        this.kind = i;
+    public AdSizeLayoutListener(BaseLocationActivity baseLocationActivity, int kind) {
+        this.kind = kind;
         this.host = baseLocationActivity;
     }
 

@@ -20,9 +20,9 @@ public final class EmergencyActionHandler extends Lambda<Unit> implements Functi
     public final int kind;
     public final EmergencyActivity activity;
 
-    public EmergencyActionHandler(EmergencyActivity emergencyActivity, int i) {
+    public EmergencyActionHandler(EmergencyActivity emergencyActivity, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = emergencyActivity;
     }
 

@@ -9,9 +9,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final int kind;
     public final Object target;
 
-    public EditorActionListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public EditorActionListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override 

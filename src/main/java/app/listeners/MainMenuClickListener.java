@@ -31,8 +31,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final int kind;
     public final MapHomeFragment fragment;
 
-    public MainMenuClickListener(MapHomeFragment mainFragment, int i) {
-        this.kind = i;
+    public MainMenuClickListener(MapHomeFragment mainFragment, int kind) {
+        this.kind = kind;
         this.fragment = mainFragment;
     }
 

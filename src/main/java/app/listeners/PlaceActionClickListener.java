@@ -33,8 +33,8 @@ public final class PlaceActionClickListener implements View.OnClickListener {
     public final int kind;
     public final LocationMapFragment fragment;
 
-    public PlaceActionClickListener(LocationMapFragment locationMapFragment, int i) {
-        this.kind = i;
+    public PlaceActionClickListener(LocationMapFragment locationMapFragment, int kind) {
+        this.kind = kind;
         this.fragment = locationMapFragment;
     }
 

@@ -27,10 +27,10 @@ public final class TimeStampCallback extends Lambda implements Function1 {
     public final int action;
     public final TimeStampActivity activity;
 
-    public TimeStampCallback(TimeStampActivity timeStampActivity, int i) {
+    public TimeStampCallback(TimeStampActivity timeStampActivity, int action) {
         super(1);
 
-        this.action = i;
+        this.action = action;
         this.activity = timeStampActivity;
     }
 

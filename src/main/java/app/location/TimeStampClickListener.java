@@ -26,8 +26,8 @@ public final class TimeStampClickListener implements android.view.View.OnClickLi
     public final int action;
     public final TimeStampActivity activity;
 
-    public TimeStampClickListener(TimeStampActivity timeStampActivity, int i) {
-        this.action = i;
+    public TimeStampClickListener(TimeStampActivity timeStampActivity, int action) {
+        this.action = action;
         this.activity = timeStampActivity;
     }
 

@@ -29,8 +29,8 @@ public final class TimeStampTask implements Runnable {
     public final int action;
     public final TimeStampActivity activity;
 
-    public TimeStampTask(TimeStampActivity timeStampActivity, int i) {
-        this.action = i;
+    public TimeStampTask(TimeStampActivity timeStampActivity, int action) {
+        this.action = action;
         this.activity = timeStampActivity;
     }
 

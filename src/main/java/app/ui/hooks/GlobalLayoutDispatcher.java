@@ -43,9 +43,9 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
     public final int kind;
     public final Object owner;
 
-    public GlobalLayoutDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public GlobalLayoutDispatcher(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener

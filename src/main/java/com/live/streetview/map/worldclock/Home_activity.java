@@ -97,21 +97,21 @@ public class Home_activity extends AppCompatActivity implements ResultCallback {
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is the back key. Only it is consumed; other keys reach the default handling.
-        if (i == 4) {
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // Only the back key is consumed; other keys reach the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitWithAd();
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId != R.id.action_add_city) {
-            // 16908332 is the action bar home button, treated like back.
-            if (itemId != 16908332) {
+            // The action bar home button is treated like back.
+            if (itemId != android.R.id.home) {
                 return super.onOptionsItemSelected(menuItem);
             }
             exitWithAd();
