@@ -1,5 +1,6 @@
 package activityresult;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -25,10 +26,9 @@ public final class ActivityResult implements Parcelable {
     public String toString() {
         String str;
         StringBuilder sb = new StringBuilder("ActivityResult{resultCode=");
-        int i = this.resultCode;
-        if (i != -1) {
+        if (this.resultCode != Activity.RESULT_OK) {
             // -1 prints as RESULT_OK, 0 as RESULT_CANCELED, anything else as its number.
-            str = i != 0 ? String.valueOf(i) : "RESULT_CANCELED";
+            str = this.resultCode != Activity.RESULT_CANCELED ? String.valueOf(this.resultCode) : "RESULT_CANCELED";
         } else {
             str = "RESULT_OK";
         }

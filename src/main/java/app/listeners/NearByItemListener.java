@@ -26,9 +26,8 @@ public final class NearByItemListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         Activity_NearBy activity_NearBy = this.activity;
-        switch (i) {
+        switch (this.index) {
             // The mapping is by position, so inserting a case shifts every later index onto a
             // different category.
             case 0:

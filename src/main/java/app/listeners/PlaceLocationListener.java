@@ -23,9 +23,8 @@ public final class PlaceLocationListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         Activity_Famous_Places_new famous_Places_new = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 // Indices 0 to 18 each have their own pair. The same pair never appears under two
                 // indices.

@@ -23,8 +23,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             int a = SplashActivity.DEFAULT_VALUE;
             Context requestState = this.activity;
             // The dialog is dismissed before startActivity. An ActivityNotFoundException from that

@@ -13,10 +13,9 @@ public final class SplashRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
         // mode 0 moves on only if nothing has navigated, no ad load has started and the activity
         // is not destroyed. This stops a second or late navigation.
-        if (i == 0) {
+        if (this.mode == 0) {
             SplashActivity requestState = this.activity;
             if (!requestState.hasNavigated && !requestState.adLoadStarted && !requestState.isDestroyed) {
                 SplashActivity.proceedToNext(requestState);

@@ -28,9 +28,8 @@ public final class StreetViewLaunchListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         Activity_Famous_Places famous_Places = this.place;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 try {
                     // The URI has the form "google.streetview:cbll=<lat>,<lng>", with both doubles

@@ -48,9 +48,8 @@ public final class StreetViewMenuListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StringBuilder sb;
-        int i = this.index;
         Activity_Street_View activity_Street_View = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?daddr=" + activity_Street_View.selectedLatLng.latitude + "," + activity_Street_View.selectedLatLng.longitude + "(Destination)&saddr="));

@@ -38,9 +38,8 @@ public final class ViewVisibilityTask extends s2.b_2 {
 
     @Override
     public final void b(com.google.android.gms.ads.LoadAdError error) {
-        int i = this.index;
         androidx.appcompat.app.AppCompatActivity hostActivity = this.target;
-        switch (i) {
+        switch (this.index) {
             // Both views are hidden for this host.
             case 0:
                 Activity_Famous_Places_new famous_Places_new = (Activity_Famous_Places_new) hostActivity;

@@ -36,10 +36,9 @@ public final class TimeStampCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int i = this.action;
         TimeStampActivity activity = this.activity;
 
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // Actions 0, 2 and 5 only record the Boolean in locationCheckPending.
                 activity.locationCheckPending = (Boolean) value;

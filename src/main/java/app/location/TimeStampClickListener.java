@@ -32,10 +32,9 @@ public final class TimeStampClickListener implements android.view.View.OnClickLi
     }
 
     public final void onClick(View view) {
-        int i = this.action;
         TimeStampActivity timeStampActivity = this.activity;
 
-        switch (i) {
+        switch (this.action) {
             case 0:
                 int code0 = TimeStampActivity.NO_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(timeStampActivity, "this$0");

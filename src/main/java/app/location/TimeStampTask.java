@@ -35,10 +35,9 @@ public final class TimeStampTask implements Runnable {
     }
 
     public final void run() {
-        int i = this.action;
         TimeStampActivity timeStampActivity = this.activity;
 
-        switch (i) {
+        switch (this.action) {
             case 0:
                 int code0 = TimeStampActivity.NO_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(timeStampActivity, "this$0");
