@@ -26,11 +26,11 @@ public final class City implements Serializable {
     public String countryCode;
     public final transient CityDatabase database;
 
-    public City(String name, double timezoneOffset, String cc, CityDatabase database) {
+    public City(String name, double timezoneOffset, String countryCode, CityDatabase database) {
         this.name = name;
         this.timezoneOffset = timezoneOffset;
         this.active = false;
-        this.countryCode = cc;
+        this.countryCode = countryCode;
         this.database = database;
     }
 

@@ -531,7 +531,7 @@ public final class BackgroundTask extends AsyncTask {
                 RecyclerView recyclerView = activityClock.findViewById(R.id.recyview_newcity);
                 recyclerView.setHasFixedSize(true);
                 Context applicationContext = activityClock.getApplicationContext();
-                I_2 layoutManager = new LinearLayoutManager(1);
+                I_2 layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(layoutManager);
                 CityAdapter adapter = new CityAdapter(arrayCities);
                 recyclerView.g(new Z0.j_2(recyclerView.getContext(), layoutManager.o), -1);

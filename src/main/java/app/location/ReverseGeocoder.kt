@@ -17,7 +17,7 @@ class ReverseGeocoder(
 
     suspend fun run() {
 
-        val gcoder = Geocoder(activity.getActivity(), Locale.getDefault())
+        val geocoder = Geocoder(activity.getActivity(), Locale.getDefault())
 
 
         var addresses: List<Address>? = null
@@ -28,8 +28,8 @@ class ReverseGeocoder(
             addresses = suspendCoroutine { cont ->
                 try {
                     @Suppress("DEPRECATION")
-                    val r = gcoder.getFromLocation(latitude, longitude, 1)
-                    cont.resume(r)
+                    val result = geocoder.getFromLocation(latitude, longitude, 1)
+                    cont.resume(result)
                 } catch (e: Exception) {
                     // Any failure resumes with null, so it becomes an empty address instead of an
                     // exception.
@@ -39,7 +39,7 @@ class ReverseGeocoder(
         } else {
             addresses = suspendCoroutine { cont ->
                 try {
-                    gcoder.getFromLocation(latitude, longitude, 1,
+                    geocoder.getFromLocation(latitude, longitude, 1,
                         object : Geocoder.GeocodeListener {
                             override fun onGeocode(addresses: MutableList<Address>) {
                                 cont.resume(addresses)

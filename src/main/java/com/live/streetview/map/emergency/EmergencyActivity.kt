@@ -145,7 +145,7 @@ class EmergencyActivity : BaseLocationActivity<ActivityEmergencyBinding>(Activit
 
     override fun onDestroy() {
         // adView is lateinit, so setupViews must have run before this.
-        adView.also { adView = it }.destroy()
+        adView.destroy()
         super.onDestroy()
     }
 
@@ -170,7 +170,7 @@ class EmergencyActivity : BaseLocationActivity<ActivityEmergencyBinding>(Activit
     }
 
     override fun onPause() {
-        adView.also { adView = it }.pause()
+        adView.pause()
         super.onPause()
     }
 
@@ -193,7 +193,7 @@ class EmergencyActivity : BaseLocationActivity<ActivityEmergencyBinding>(Activit
 
     override fun onResume() {
         super.onResume()
-        adView.also { adView = it }.resume()
+        adView.resume()
         // Reading the numbers here rather than in setupViews makes values saved while the screen
         // was away show up on return.
         val emergencyNumber =SharedPrefsUtils.get(

@@ -99,7 +99,7 @@ public class LanguageSelectionActivity extends AppCompatActivity {
         boolean isAutoSelectLanguageEnabled = prefs.getString("autoSelectLanguage", "1").equals("0");
 
         RecyclerView recyclerView = findViewById(R.id.i_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
 
         // Stays 0, the first list entry, when the saved code is not in language_codes.

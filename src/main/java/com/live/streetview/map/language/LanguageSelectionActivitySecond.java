@@ -81,7 +81,7 @@ public class LanguageSelectionActivitySecond extends AppCompatActivity {
 
 
         RecyclerView recyclerView = findViewById(R.id.i_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
 
         // Stays 0 when the saved code matches no entry.

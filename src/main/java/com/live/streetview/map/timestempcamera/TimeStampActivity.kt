@@ -190,7 +190,7 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
 
     override fun onDestroy() {
         super.onDestroy()
-        adView.also { adView = it }.destroy()
+        adView.destroy()
         // get() blocks until the provider is ready. cameraProviderFuture is assigned in
         // setupViews, so it is initialized here.
         cameraProviderFuture.get().unbindAll()
@@ -212,7 +212,7 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
     }
 
     override fun onPause() {
-        adView.also { adView = it }.pause()
+        adView.pause()
         super.onPause()
     }
 
@@ -249,7 +249,7 @@ class TimeStampActivity: BaseLocationActivity<ActivityTimeStampBinding>(TimeStam
 
     override fun onResume() {
         super.onResume()
-        adView.also { adView = it }.resume()
+        adView.resume()
 
         if (locationCheckPending) {
             checkLocationPermission(TimeStampCallback(this, 4))

@@ -34,7 +34,7 @@ public class SearchActivity extends AppCompatActivity {
         preferences = getSharedPreferences("config", MODE_PRIVATE);
         searchAdapter = new SearchResultAdapter(this, new ArrayList());
         RecyclerView results = findViewById(R.id.search_results);
-        results.setLayoutManager(new LinearLayoutManager(1));
+        results.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         results.setAdapter(searchAdapter);
         SearchView searchView = findViewById(R.id.search_view);
         searchView.setQueryHint(getString(R.string.search_city_hint));

@@ -62,7 +62,7 @@ public class Home_activity extends AppCompatActivity implements ResultCallback {
         // The list's own size does not change with its content.
         recyclerView.setHasFixedSize(true);
         // 1 is vertical orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.cityHelper = new CityDatabase(this);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adView);
