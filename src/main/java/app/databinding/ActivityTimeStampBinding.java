@@ -31,9 +31,8 @@ public final class ActivityTimeStampBinding implements ViewBinding {
     public final ImageView backButton;
     /** linear_stamp: the date and address overlay drawn onto each picture. */
     public final LinearLayout overlayView;
-    /** txt_address: the address line; addressLayout is the same view, shown once an address is looked up. */
+    /** txt_address: the address line, shown once an address is looked up. */
     public final TextView addressText;
-    public final TextView addressLayout;
     public final TextView dateText;
 
     public ActivityTimeStampBinding(RelativeLayout rootView, FrameLayout adView, ImageView cameraCaptureButton,
@@ -51,7 +50,6 @@ public final class ActivityTimeStampBinding implements ViewBinding {
         this.backButton = imgBack;
         this.overlayView = linearStamp;
         this.addressText = txtAddress;
-        this.addressLayout = txtAddress;
         this.dateText = txtDate;
     }
 

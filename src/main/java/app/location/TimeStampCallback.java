@@ -50,7 +50,7 @@ public final class TimeStampCallback extends Lambda implements Function1 {
                 // is false, nothing changes.
                 if ((Boolean) value) {
                     BaseLocationActivity locationActivity = activity;
-                    ((ActivityTimeStampBinding) locationActivity.getBinding()).addressLayout.setVisibility(View.VISIBLE);
+                    ((ActivityTimeStampBinding) locationActivity.getBinding()).addressText.setVisibility(View.VISIBLE);
 
                     ActivityTimeStampBinding binding = (ActivityTimeStampBinding) locationActivity.getBinding();
                     new Thread(() -> {
@@ -67,7 +67,7 @@ public final class TimeStampCallback extends Lambda implements Function1 {
             case 3:
                 if ((Boolean) value) {
                     BaseLocationActivity locationActivity = activity;
-                    ((ActivityTimeStampBinding) locationActivity.getBinding()).addressLayout.setVisibility(View.VISIBLE);
+                    ((ActivityTimeStampBinding) locationActivity.getBinding()).addressText.setVisibility(View.VISIBLE);
 
                     ActivityTimeStampBinding binding = (ActivityTimeStampBinding) locationActivity.getBinding();
                     new Thread(() -> {
@@ -82,7 +82,7 @@ public final class TimeStampCallback extends Lambda implements Function1 {
                     TimeStampActivity timeStampActivity = activity;
                     // Action 4 also clears locationCheckPending before showing the address.
                     timeStampActivity.locationCheckPending = false;
-                    ((ActivityTimeStampBinding) timeStampActivity.getBinding()).addressLayout.setVisibility(View.VISIBLE);
+                    ((ActivityTimeStampBinding) timeStampActivity.getBinding()).addressText.setVisibility(View.VISIBLE);
 
                     ActivityTimeStampBinding binding = (ActivityTimeStampBinding) timeStampActivity.getBinding();
                     new Thread(() -> {
